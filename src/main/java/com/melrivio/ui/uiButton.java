@@ -147,6 +147,7 @@ public class uiButton extends uiBase {
 		{			
 			buttonState = UI_BUTTON_STATE_DOWN;
 			aniFrame = 0;
+			active = true;
 			
 			if (onEventListener != null)
 				onEventListener.onEvent(UI_BUTTON_EVENT_TAB, id);

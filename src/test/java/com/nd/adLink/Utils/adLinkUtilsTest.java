@@ -1,0 +1,48 @@
+package com.nd.adLink.Utils;
+
+import static org.junit.Assert.assertEquals;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class adLinkUtilsTest {
+	// AES-128 key: the id's bytes, repeated or cut to 16
+	private static SecretKeySpec keyOf(String deviceId) {
+		byte[] id = deviceId.getBytes();
+		byte[] key = new byte[16];
+		for (int i = 0; i < 16; i++)
+			key[i] = id[i % id.length];
+		return new SecretKeySpec(key, "AES");
+	}
+
+	@Test
+	public void cipherKeyIsAesOfTheDeviceIdUnderItself() throws Exception {
+		assertEquals("4ae49e64f5aab8aef3d98ef9ad7019f5", adLinkUtils.getCipherKey("000000000000000"));
+
+		String deviceId = "a1b2c3d4e5f60718293a";
+		Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+		aes.init(Cipher.ENCRYPT_MODE, keyOf(deviceId));
+		StringBuilder hex = new StringBuilder();
+		for (byte b : aes.doFinal(deviceId.getBytes()))
+			hex.append(String.format("%02x", b));
+		assertEquals(hex.toString(), adLinkUtils.getCipherKey(deviceId));
+	}
+
+	@Test
+	public void serverCanDecryptCipherKeyBackToTheDeviceId() throws Exception {
+		String deviceId = "9774d56d682e549c";
+		String secretKey = adLinkUtils.getCipherKey(deviceId);
+
+		byte[] bytes = new byte[secretKey.length() / 2];
+		for (int i = 0; i < bytes.length; i++)
+			bytes[i] = (byte) Integer.parseInt(secretKey.substring(2 * i, 2 * i + 2), 16);
+		Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+		aes.init(Cipher.DECRYPT_MODE, keyOf(deviceId));
+		assertEquals(deviceId, new String(aes.doFinal(bytes)));
+	}
+}
