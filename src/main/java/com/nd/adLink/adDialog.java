@@ -59,6 +59,7 @@ private int[] ad_Lv = new int[3];
       		if(totalCount < aInfo.baseInstallCnt){
       			aInfo.baseInstallCnt = totalCount;
       		}
+      		baseInstallCnt = aInfo.baseInstallCnt;
       		
       		builder.setView(ViewDialogScreen());
       	}

@@ -80,7 +80,7 @@ public class HttpUtil extends adLinkConfig {
 				
 			} catch (IOException e) {
 				DLog.e("HttpUtil", "ResultUrl IOException" + e);
-				return null;
+				throw e;
 			} catch(Exception e){
 				DLog.e("HttpUtil", "ResultUrl Exception "+ e);
 				return null;
