@@ -76,6 +76,7 @@ public final class StandInServer {
     private static final Map<String, String[]> ranks = new LinkedHashMap<>();       // gameidx|udid -> row
     private static int adPattern, adCount;
     private static String adNotiType;
+    private static String rankAnswer;                                             // next userMoneyProc answer, or null
     private static final Map<String, byte[]> fileCache = new HashMap<>();
 
     static { defaults(); }   // local only: a second copy must not wipe the owner's data
@@ -201,6 +202,7 @@ public final class StandInServer {
             adop = "0"; adUrl = "http://ads.example/ads/bn2.php";
             ranks.clear();
             adPattern = 1; adCount = 3; adNotiType = "B";
+            rankAnswer = null;
         }
     }
 
@@ -265,6 +267,12 @@ public final class StandInServer {
         if (count < 0 || count > 3) throw new IllegalArgumentException("adCount 0..3");
         if (toOwner("setAdCount", count) != HERE) return;
         synchronized (LOCK) { adCount = count; }
+    }
+
+    /** The next rank/userMoneyProc.php answers code ("001".."005", as a failing ranking server would) unchecked. */
+    public static void setRankAnswer(String code) {
+        if (toOwner("setRankAnswer", code) != HERE) return;
+        synchronized (LOCK) { rankAnswer = code; }
     }
 
     /** adLink getCpi2 body.notiType ("B" with icons, "X" = show nothing). */
@@ -469,6 +477,7 @@ public final class StandInServer {
         if (p.startsWith("/choice/files/")) return itemFile(p.substring("/choice/files/".length()));
         if (p.startsWith("/mweb/img/")) return fullAdImage(p.substring("/mweb/img/".length()));
         if (p.startsWith("/apk/")) return apk(p.substring("/apk/".length()));
+        if (p.matches("/icon/[123]\\.png")) return new Resp(200, "image/png", image(900 + p.charAt(6) - '0', 72, 72, true, "png")); // ad icons on the file host
         return text(404, "not served by the stand-in: " + p);
     }
 
@@ -732,6 +741,9 @@ public final class StandInServer {
     // ---------------------------------------------------------------- ranking (game.example)
 
     private static Resp rankProc(Req r) {
+        synchronized (LOCK) {
+            if (rankAnswer != null) { String forced = rankAnswer; rankAnswer = null; return text(200, forced); }
+        }
         String code = "000";
         if (!isInt(r.p("gameidx"))) code = "001";
         else if (r.missing("udid") != null) code = "002";
