@@ -1312,6 +1312,8 @@ public class GS_Game {
 				}else if(game_menu_page==1){
 					game_menu = false;
 					game_menu_page = 0;
+					gametip_ui = null;
+					popup_img = null;
 				}else if(game_menu_page==2){	//setting
 					if(setting_state==1){
 						setting_state = 0;
@@ -3453,6 +3455,7 @@ public class GS_Game {
                         if (new Rect(28, i * 170 + 86, 28 + 426, 86
                                 + i * 170 + 71 + 86).contains(x, y)) {
                             gallery_state = 8;
+                            shop_item = 0;
                             // The page slot is mapped through tmp_index to a position in
                             // user_gallery_list_id.
                             gallery_idx = tmp_index[tmp_start_page * 3 + i];
@@ -4697,9 +4700,9 @@ public class GS_Game {
 					for(int i = 0 ; i <= user_gallery_count ; i++ ){
 						if(user_gallery_list_id[i] == user_dealer_list_id[shop_item] ){
 							if(user_gallery_list_state[i] < 2){
-								user_gallery_list_id[user_gallery_count] = user_dealer_list_id[shop_item];
-								user_gallery_name[user_gallery_count] = user_dealer_name[shop_item];
-								user_gallery_list_state[user_gallery_count] = 2;
+								user_gallery_list_id[i] = user_dealer_list_id[shop_item];
+								user_gallery_name[i] = user_dealer_name[shop_item];
+								user_gallery_list_state[i] = 2;
 								break;
 							}
 						}
@@ -7499,7 +7502,7 @@ public class GS_Game {
 							// Cells are numbered page*9 + column + row*3, so on page 1, column 2,
 							// row 1 is item 14; cells at or past tmp_count take no touch.
 							if ((tmp_start_page * 9) + i + (j * 3) < tmp_count) {
-								Rect touch_rect = new Rect((i * 134) + 58, (j * 121) + 236, (i * 134) + 58 + 99,
+								Rect touch_rect = new Rect((i * 134) + 58, (j * 106) + 236, (i * 134) + 58 + 99,
 										(j * 106) + 236 + 95);							
 								if (touch_rect.contains(x, y)) {
 									shop_item = (tmp_start_page * 9) + i + (j * 3);
@@ -7592,7 +7595,7 @@ public class GS_Game {
 			//player 에 따라서 누를수 있는게 다름
 			// 처음 선은 따로 좌표처리		
 			if(game_mode==0) {
-				if (game_first_sel[bluetooth_my_index] < 0) {
+				if (game_first_sel[PLAYER_ME] < 0) {
 					for (int i = 0; i < 8; i++) {
 						
 						boolean check_same_Card=false;

@@ -125,7 +125,10 @@ public class GoStop extends Activity implements AdLinkListener
 	{
 		if(keyCode == KeyEvent.KEYCODE_BACK)
 		{
-			sView.onBackKey();
+			// between frames, as gameView hands on a touch
+			synchronized(sView.getHolder()) {
+				sView.onBackKey();
+			}
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -141,7 +144,11 @@ public class GoStop extends Activity implements AdLinkListener
 		{
 			case REQ_RANKING:		sView.onRankingClosed();		break;
 			case REQ_NOTICE:		sView.onNoticeClosed();			break;
-			case REQ_NOMONEY:		sView.onNomoneyClosed();		break;
+			case REQ_NOMONEY:
+				// the title's refill goes on with its own OK panel; only a game in play hears of it
+				if(GS_Game.main_phase == GS_Game.MAIN_PHASE_GAME)
+					sView.onNomoneyClosed();
+				break;
 			case REQ_NAME:			sView.onnameClosed();			break;
 			case REQ_INFORMATION:	sView.onInformationClosed();	break;
 			case REQ_ENABLE_BT:
