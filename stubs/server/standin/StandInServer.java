@@ -107,16 +107,24 @@ public final class StandInServer {
             System.setProperty("java.awt.headless", "true");
             StandInServer s = new StandInServer(true);
             s.pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "standin-conn"); t.setDaemon(true); return t; });
-            try {
-                for (int port : PORTS) {
-                    ServerSocket ss = new ServerSocket();
-                    ss.setReuseAddress(true);
-                    ss.bind(new java.net.InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port), 50);
-                    s.sockets.add(ss);
+            for (int attempt = 0; ; attempt++) {
+                try {
+                    for (int port : PORTS) {
+                        ServerSocket ss = new ServerSocket();
+                        ss.setReuseAddress(true);
+                        ss.bind(new java.net.InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port), 50);
+                        s.sockets.add(ss);
+                    }
+                    break;
+                } catch (IOException e) {
+                    for (ServerSocket ss : s.sockets) try { ss.close(); } catch (IOException ignored) { }
+                    s.sockets.clear();
+                    if (attempt == 50) {   // a just-stopped server may hold the ports a moment longer
+                        s.close();
+                        throw new IOException("stand-in server cannot listen on 127.0.0.1 ports 80 and 8080 (root needed for 80; already in use?): " + e, e);
+                    }
+                    try { Thread.sleep(100); } catch (InterruptedException ie) { throw new IOException(ie); }
                 }
-            } catch (IOException e) {
-                s.close();
-                throw new IOException("stand-in server cannot listen on 127.0.0.1 ports 80 and 8080 (root needed for 80; already in use?): " + e, e);
             }
             for (ServerSocket ss : s.sockets) {
                 Thread t = new Thread(() -> s.acceptLoop(ss), "standin-" + ss.getLocalPort());

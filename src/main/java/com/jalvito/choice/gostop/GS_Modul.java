@@ -3213,9 +3213,9 @@ public class GS_Modul
 			//===============================================================================
 			case 14:
 				
-				// With bluetooth_my_index 4, this state only applies received keys. There is no
+				// The board device (index 3) only applies received keys here. There is no
 				// timer and no sound.
-				if( GS_Game.bluetooth_my_index == 4)
+				if( GS_Game.bluetooth_my_index == 3)
 				{
 					if( m_Key_Call && m_input_who != CARD_DATA.WhoTurn[0] )
 					{
