@@ -76,7 +76,6 @@ public final class StandInServer {
     private static final Map<String, String[]> ranks = new LinkedHashMap<>();       // gameidx|udid -> row
     private static int adPattern, adCount;
     private static String adNotiType;
-    private static String rankAnswer;                                             // next userMoneyProc answer, or null
     private static final Map<String, byte[]> fileCache = new HashMap<>();
 
     static { defaults(); }   // local only: a second copy must not wipe the owner's data
@@ -210,7 +209,6 @@ public final class StandInServer {
             adop = "0"; adUrl = "http://ads.example/ads/bn2.php";
             ranks.clear();
             adPattern = 1; adCount = 3; adNotiType = "B";
-            rankAnswer = null;
         }
     }
 
@@ -275,12 +273,6 @@ public final class StandInServer {
         if (count < 0 || count > 3) throw new IllegalArgumentException("adCount 0..3");
         if (toOwner("setAdCount", count) != HERE) return;
         synchronized (LOCK) { adCount = count; }
-    }
-
-    /** The next rank/userMoneyProc.php answers code ("001".."005", as a failing ranking server would) unchecked. */
-    public static void setRankAnswer(String code) {
-        if (toOwner("setRankAnswer", code) != HERE) return;
-        synchronized (LOCK) { rankAnswer = code; }
     }
 
     /** adLink getCpi2 body.notiType ("B" with icons, "X" = show nothing). */
@@ -749,9 +741,6 @@ public final class StandInServer {
     // ---------------------------------------------------------------- ranking (game.example)
 
     private static Resp rankProc(Req r) {
-        synchronized (LOCK) {
-            if (rankAnswer != null) { String forced = rankAnswer; rankAnswer = null; return text(200, forced); }
-        }
         String code = "000";
         if (!isInt(r.p("gameidx"))) code = "001";
         else if (r.missing("udid") != null) code = "002";

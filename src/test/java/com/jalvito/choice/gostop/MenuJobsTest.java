@@ -241,11 +241,11 @@ public class MenuJobsTest {
 		device.closeScreen();
 		assertEquals(0, device.game().ranking_state);
 
-		StandInServer.setRankAnswer("004");
+		GoStop.udid = "";	// a phone that gives no id
 		device.tap(230, 590);
 		device.tap(150, 510);
 		rank = device.until(RankView.class);
-		assertEquals("전적 정보 없음", ShadowToast.getTextOfLatestToast());
+		assertEquals("UDID정보 없음", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf((WebView) rank.findViewById(R.id.myRank)).getLastLoadedUrl());
 	}
 
