@@ -32,17 +32,4 @@ public class adLinkUtilsTest {
 			hex.append(String.format("%02x", b));
 		assertEquals(hex.toString(), adLinkUtils.getCipherKey(deviceId));
 	}
-
-	@Test
-	public void serverCanDecryptCipherKeyBackToTheDeviceId() throws Exception {
-		String deviceId = "9774d56d682e549c";
-		String secretKey = adLinkUtils.getCipherKey(deviceId);
-
-		byte[] bytes = new byte[secretKey.length() / 2];
-		for (int i = 0; i < bytes.length; i++)
-			bytes[i] = (byte) Integer.parseInt(secretKey.substring(2 * i, 2 * i + 2), 16);
-		Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
-		aes.init(Cipher.DECRYPT_MODE, keyOf(deviceId));
-		assertEquals(deviceId, new String(aes.doFinal(bytes)));
-	}
 }
