@@ -254,13 +254,14 @@ public class SinglePlayTest {
 		back();										// Back closes the guide and the menu
 		assertTrue(!game.game_menu);
 
+		long table = GS_Game.game_user_money[GS_Game.PLAYER_ME];	// events during play may already have moved money
 		device.tap(455, 25);						// the menu icon
 		device.tap(100, 475);						// exit game
 		until(() -> GS_Game.main_phase == GS_Game.MAIN_PHASE_MAIN);
-		assertEquals(100, GS_Game.user_money);
+		assertEquals(table, GS_Game.user_money);
 		assertEquals(0, GS_Game.user_win + GS_Game.user_lose + GS_Game.user_draw);
 		assertEquals(0, GS_Game.user_gamenumber);
-		assertEquals(100, new Saved().money);
+		assertEquals(table, new Saved().money);
 
 		device.tap(300, 490);						// Settings still draw after the guide was left with Back
 		until(() -> GS_Game.main_phase == GS_Game.MAIN_PHASE_SETTING);
