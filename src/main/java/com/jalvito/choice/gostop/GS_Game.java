@@ -2905,7 +2905,7 @@ public class GS_Game {
 		}
 		gameGraphics.drawImage(gallery_ui[0], 7, 58);
 
-		if (gallery_state == 0) {
+		if (gallery_state == 0 || gallery_state == 14) {
 
 			gameGraphics.drawImage(gallery_ui[1], 179, 12);
 
@@ -2954,6 +2954,15 @@ public class GS_Game {
 				gameGraphics.drawText(26, "보유한 화보가 없습니다.", 240, 156, 1);
 			}
 
+			if (gallery_state == 14) {
+				gameGraphics.drawImage(gallery_ui[18], 90, 314);
+
+				gameGraphics.drawImage(gallery_ui[19], 180, 440);
+				gameGraphics.setColor(0, 0, 0);
+				gameGraphics.drawText(20, "저장된 파일이 삭제되", 240, 354, 1);
+
+				gameGraphics.drawText(20, "어 볼 수 없습니다.", 240, 384, 1);
+			}
 		} else if (gallery_state == 8) {
 
 			gameGraphics.drawImage(gallery_ui[10], 0, 0);
@@ -3355,15 +3364,6 @@ public class GS_Game {
 				gameGraphics.drawText(20, "구매하지 못했습니다.", 240, 384, 1);
 			}
 
-			else if (gallery_state == 14) {
-				gameGraphics.drawImage(gallery_ui[18], 90, 314);
-
-				gameGraphics.drawImage(gallery_ui[19], 180, 440);
-				gameGraphics.setColor(0, 0, 0);
-				gameGraphics.drawText(20, "저장된 파일이 삭제되", 240, 354, 1);
-
-				gameGraphics.drawText(20, "어 볼 수 없습니다.", 240, 384, 1);
-			}
 		}
 	}
 /*

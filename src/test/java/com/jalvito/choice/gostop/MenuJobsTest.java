@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -181,6 +182,16 @@ public class MenuJobsTest {
 		device.tap(33, 697);
 		assertEquals(2, GS_Game.shop_item);
 		device.tap(38, 34);
+		assertEquals(0, device.game().gallery_state);
+
+		// its files deleted: the row opens the "files deleted" popup over the list, OK closes it
+		assertTrue(new File(down, "gall_detail_0.png").delete());
+		device.tap(240, 330);
+		assertEquals(14, device.game().gallery_state);
+		int popup = device.game().gallery_ui[18].getPixel(10, 10);
+		waitFor(() -> Shadow.<Device.Screen>extract(GoStop.sView).surface.snapshot()
+				.getPixel(100, 324) == popup);
+		device.tap(240, 470);
 		assertEquals(0, device.game().gallery_state);
 	}
 
