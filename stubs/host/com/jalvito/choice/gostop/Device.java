@@ -213,9 +213,14 @@ public class Device implements Closeable {
 		return name + " (network state " + game().netWorkState + ")";
 	}
 
+	/** What the screen shows now. */
+	public Bitmap screen() {
+		return Shadow.<Screen>extract(GoStop.sView).surface.snapshot();
+	}
+
 	/** Writes what the screen shows to a PNG file. */
 	public File savePng(File file) throws IOException {
-		Bitmap shot = Shadow.<Screen>extract(GoStop.sView).surface.snapshot();
+		Bitmap shot = screen();
 		file.getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			shot.compress(Bitmap.CompressFormat.PNG, 100, out);

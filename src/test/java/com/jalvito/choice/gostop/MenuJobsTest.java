@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -189,8 +188,7 @@ public class MenuJobsTest {
 		device.tap(240, 330);
 		assertEquals(14, device.game().gallery_state);
 		int popup = device.game().gallery_ui[18].getPixel(10, 10);
-		waitFor(() -> Shadow.<Device.Screen>extract(GoStop.sView).surface.snapshot()
-				.getPixel(100, 324) == popup);
+		waitFor(() -> device.screen().getPixel(100, 324) == popup);
 		device.tap(240, 470);
 		assertEquals(0, device.game().gallery_state);
 	}
