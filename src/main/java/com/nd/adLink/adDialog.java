@@ -159,9 +159,11 @@ private int[] ad_Lv = new int[3];
 	            }catch(IOException e){
 	            }
 	            
-	            Bitmap resize = Bitmap.createScaledBitmap(linkAdImage, pixel, pixel, true);
-	            
-	            imgArr[i].setImageBitmap(resize);
+	            if(linkAdImage != null){
+	            	Bitmap resize = Bitmap.createScaledBitmap(linkAdImage, pixel, pixel, true);
+	            	
+	            	imgArr[i].setImageBitmap(resize);
+	            }
 	            imgArr[i].setPadding(0,7, 0, 0);
 	            llayArr[i].addView(imgArr[i]);
 			}

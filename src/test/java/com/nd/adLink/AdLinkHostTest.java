@@ -2,6 +2,7 @@ package com.nd.adLink;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.ImageView;
 
 import com.nd.adLink.Builder.shortCutBuilder;
 import com.nd.adLink.Conf.adLinkConfig;
+import com.nd.adLink.Data.AdBean;
 import com.nd.adLink.Data.AdLinkAppInfo;
 import com.nd.adLink.Interface.AdLinkListener;
 import com.nd.adLink.Utils.HttpUtil;
@@ -173,6 +175,16 @@ public class AdLinkHostTest {
 		box.performClick();
 		assertTrue(box.isChecked());
 		assertEquals("광고는 최소1개 이상 설치 되어야 합니다", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void anUndecodableThumbnailLeavesItsRowWithoutAnIcon() throws Exception {
+		AdBean ad = new AdBean();
+		ad.setAdThum("bm90IGFuIGltYWdl");   // Base64, but not an image
+		ad.setAdChecked(true);
+		new adDialog().alertDialog(new AdLinkAppInfo(activity, APP_KEY, 1), new ArrayList<>(Arrays.asList(ad)), listener);
+		CheckBox box = checkBoxes(shownDialog().getWindow().getDecorView(), new ArrayList<>()).get(0);
+		assertNull(((ImageView) ((ViewGroup) box.getParent()).getChildAt(1)).getDrawable());
 	}
 
 	@Test
