@@ -218,6 +218,7 @@ private int[] ad_Lv = new int[3];
                             }catch(Exception e)
                             {               
                             }
+            				Looper.myLooper().quit();
             				Looper.loop(); 
             			
             			}
@@ -235,6 +236,7 @@ private int[] ad_Lv = new int[3];
                             {               
                             }
 	        				
+	        				Looper.myLooper().quit();
 	        				Looper.loop(); 
 	        			
 	        			}
