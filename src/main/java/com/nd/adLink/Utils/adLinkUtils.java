@@ -120,7 +120,9 @@ public class adLinkUtils extends adLinkConfig {
                         lineno++;
                     }
 
-                } catch (FileNotFoundException e) {} catch (IOException e) {}
+                } catch (FileNotFoundException e) {} catch (IOException e) {} finally {
+                    try { if (fis != null) fis.close(); } catch (IOException e) {}
+                }
 
                 RandomAccessFile inputer = new RandomAccessFile(adInstallLogFile, "rw");
                 inputer.seek(inputer.length());
@@ -211,7 +213,9 @@ public class adLinkUtils extends adLinkConfig {
                 returnFlag = 902;
             } catch (IOException e) {
                 returnFlag = 901;
-            }    
+            } finally {
+                try { if (fis != null) fis.close(); } catch (IOException e) {}
+            }
         }else{
             DLog.d("sendInstallLog","파일이 없습니다."); 
             returnFlag = 904;
@@ -266,7 +270,9 @@ public class adLinkUtils extends adLinkConfig {
                 returnFlag = 902;
             } catch (IOException e) {
                 returnFlag = 901;
-            }    
+            } finally {
+                try { if (fis != null) fis.close(); } catch (IOException e) {}
+            }
         }else{
             returnFlag = 900;
         }
