@@ -242,7 +242,7 @@ public class adLinkUtils extends adLinkConfig {
                         if(pkgName.equals(returnStr[2]) && returnStr[3].equals("A") && returnStr[4].equals("0")){ // A,0일때만 체크 그리고 0->1로 로그값 변경
                             String reLine = "";
                             String encodeString = URLEncoder.encode(str);
-                            reLine = str.replaceAll("\\|0\\|", "\\|1\\|");
+                            reLine = str.replaceFirst("\\|A\\|0\\|", "\\|A\\|1\\|");
                             returnFlag = 904;
                             try{
                                 String url = getCheckPackageUrl()+"&p="+encodeString+"&isPay="+isPay+"&deviceId="+androidPhoneInfoUtil.getDeviceId(ctx);
@@ -324,7 +324,7 @@ public class adLinkUtils extends adLinkConfig {
             while ((thisLine = in.readLine()) != null) {
                 if(i != lineno){
                     inLine = thisLine;
-                    if(i > 1) inLine = "\r\n"+inLine;
+                    if(i > 1 && !(i == 2 && lineno == 1)) inLine = "\r\n"+inLine;
                     fos.write(inLine.getBytes());    
                 }
                 DLog.d(TAG, inLine+i );
