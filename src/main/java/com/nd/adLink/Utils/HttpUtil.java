@@ -118,8 +118,15 @@ public class HttpUtil extends adLinkConfig {
 				File file = new File(FileName);
 				InputStream inputStream = new URL(DownloadURL).openStream();
 				OutputStream out = new FileOutputStream(file);
-				saveRemoteFile(inputStream, out);
-				out.close();
+				try {
+					saveRemoteFile(inputStream, out);
+				} catch (IOException e) {
+					file.delete();
+					throw e;
+				} finally {
+					inputStream.close();
+					out.close();
+				}
 				DLog.d("HttpUtil", "File Write : " + saveFileName);
 			}else {
 				DLog.d("HttpUtil", "is File : " + saveFileName);
@@ -191,7 +198,7 @@ public class HttpUtil extends adLinkConfig {
 			BasicResponseHandler myHandler = new BasicResponseHandler();
 			result = myHandler.handleResponse(response);
 		}catch(Exception e){
-			
+			DLog.e("HttpUtil", "responseToString Exception " + e);
 		}
 		return result ;
 	}
