@@ -3347,7 +3347,7 @@ public class GS_Main {
 				}
 			}
 		} else {
-			if (GS_Modul.GetGSNG_GameType() == 0) {
+			if (GS_Modul.GetGSNG_GameType() == 1) {
 
 				int Card_Tem = 0;
 
