@@ -657,8 +657,10 @@ public class GS_Main {
 	}
 	
 
+	// Ranks of the two event cards: state 0 sets them and states 1 to 3 read them on later calls.
+	static int[] SortIdx = new int[2];
+
 	public static void Draw_Selectmbox(int index) {
-		int[] SortIdx = new int[2];
 		int[] SortCard = new int[3];
 		
 		// Each index is a small state machine. State 0 loads sprites on one call and moves to
