@@ -1568,13 +1568,13 @@ public class GS_Main {
         else if(m_AniTick<14) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383);}
         else if(m_AniTick<16) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383); gameGraphics.drawImage(m_GS_EventSpr[6], 237, 371);}
         else if(m_AniTick<18) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383);}
-        else if(m_AniTick<18) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383); gameGraphics.drawImage(m_GS_EventSpr[0], 163, 290);}
-        else if(m_AniTick<20) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383); gameGraphics.drawImage(m_GS_EventSpr[0], 173, 290);}
-        else if(m_AniTick<22) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383); gameGraphics.drawImage(m_GS_EventSpr[0], 163, 290);}
-        else if(m_AniTick<24) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383); gameGraphics.drawImage(m_GS_EventSpr[0], 173, 290);}
-        // This event runs four ticks longer than the others, so cleanup waits until the tick
-        // passes 24.
-        if((m_AniTick>24) && (CARD_DATA.R_EventING)){
+        else if(m_AniTick<20) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383); gameGraphics.drawImage(m_GS_EventSpr[0], 163, 290);}
+        else if(m_AniTick<22) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383); gameGraphics.drawImage(m_GS_EventSpr[0], 173, 290);}
+        else if(m_AniTick<24) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383); gameGraphics.drawImage(m_GS_EventSpr[0], 163, 290);}
+        else if(m_AniTick<26) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383); gameGraphics.drawImage(m_GS_EventSpr[0], 173, 290);}
+        // This event runs six ticks longer than the others, so cleanup waits until the tick
+        // passes 26.
+        if((m_AniTick>26) && (CARD_DATA.R_EventING)){
             // Both cleanup loops must match the load counts, 4 and 3, so that every loaded bitmap
             // is recycled.
             for(int i=0; i<4; i++){
@@ -1621,11 +1621,11 @@ public class GS_Main {
         else if(m_AniTick<14) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383);}
         else if(m_AniTick<16) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383); gameGraphics.drawImage(m_GS_EventSpr[6], 237, 371);}
         else if(m_AniTick<18) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383);}
-        else if(m_AniTick<18) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383); gameGraphics.drawImage(m_GS_EventSpr[0], 163, 290);}
-        else if(m_AniTick<20) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383); gameGraphics.drawImage(m_GS_EventSpr[0], 173, 290);}
-        else if(m_AniTick<22) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383); gameGraphics.drawImage(m_GS_EventSpr[0], 163, 290);}
-        else if(m_AniTick<24) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383); gameGraphics.drawImage(m_GS_EventSpr[0], 173, 290);}
-        if((m_AniTick>24) && (CARD_DATA.R_EventING)){
+        else if(m_AniTick<20) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383); gameGraphics.drawImage(m_GS_EventSpr[0], 163, 290);}
+        else if(m_AniTick<22) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383); gameGraphics.drawImage(m_GS_EventSpr[0], 173, 290);}
+        else if(m_AniTick<24) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383); gameGraphics.drawImage(m_GS_EventSpr[0], 163, 290);}
+        else if(m_AniTick<26) { gameGraphics.drawImage(m_GS_EventSpr[1], 136, 383); gameGraphics.drawImage(m_GS_EventSpr[2], 207, 381); gameGraphics.drawImage(m_GS_EventSpr[3], 256, 383); gameGraphics.drawImage(m_GS_EventSpr[0], 173, 290);}
+        if((m_AniTick>26) && (CARD_DATA.R_EventING)){
             for(int i=0; i<4; i++){
                 if(m_GS_EventSpr[i] != null)
                     m_GS_EventSpr[i].recycle();
@@ -1648,7 +1648,7 @@ public class GS_Main {
 	
 	/**
 	 * Green-line event: sprite 1 plus blinking captions, then sprites 2 and 3 are added step by
-	 * step, then sprite 0 wobbles between x 163 and 173. It ends after tick 24.
+	 * step, then sprite 0 wobbles between x 163 and 173. It ends after tick 26.
 	 */
 	public static void Event_Greenline()
 	{
@@ -1721,28 +1721,28 @@ public class GS_Main {
 			gameGraphics.drawImage(m_GS_EventSpr[2],	207,	381 );
 			gameGraphics.drawImage(m_GS_EventSpr[3],	256,	383 );
 		}
-		else if( m_AniTick < 18)
+		else if( m_AniTick < 20)
 		{
 			gameGraphics.drawImage(m_GS_EventSpr[1],	136,		383 );
 			gameGraphics.drawImage(m_GS_EventSpr[2],	207,	381 );
 			gameGraphics.drawImage(m_GS_EventSpr[3],	256,	383 );
 			gameGraphics.drawImage(m_GS_EventSpr[0], 163,		290 );
-		}
-		else if( m_AniTick < 20 )
-		{
-			gameGraphics.drawImage(m_GS_EventSpr[1],	136,		383 );
-			gameGraphics.drawImage(m_GS_EventSpr[2],	207,	381 );
-			gameGraphics.drawImage(m_GS_EventSpr[3],	256,	383 );
-			gameGraphics.drawImage(m_GS_EventSpr[0], 173,		290 );
 		}
 		else if( m_AniTick < 22 )
 		{
 			gameGraphics.drawImage(m_GS_EventSpr[1],	136,		383 );
 			gameGraphics.drawImage(m_GS_EventSpr[2],	207,	381 );
 			gameGraphics.drawImage(m_GS_EventSpr[3],	256,	383 );
-			gameGraphics.drawImage(m_GS_EventSpr[0], 163,		290 );
+			gameGraphics.drawImage(m_GS_EventSpr[0], 173,		290 );
 		}
 		else if( m_AniTick < 24 )
+		{
+			gameGraphics.drawImage(m_GS_EventSpr[1],	136,		383 );
+			gameGraphics.drawImage(m_GS_EventSpr[2],	207,	381 );
+			gameGraphics.drawImage(m_GS_EventSpr[3],	256,	383 );
+			gameGraphics.drawImage(m_GS_EventSpr[0], 163,		290 );
+		}
+		else if( m_AniTick < 26 )
 		{
 			gameGraphics.drawImage(m_GS_EventSpr[1],	136,		383 );
 			gameGraphics.drawImage(m_GS_EventSpr[2],	207,	381 );
@@ -1751,10 +1751,10 @@ public class GS_Main {
 		}
 
 		// animation finished: free the sprites and end the event
-		if( m_AniTick > 24 && CARD_DATA.R_EventING )
+		if( m_AniTick > 26 && CARD_DATA.R_EventING )
 		{
 			// The R_EventING guard makes this block run once: it recycles the sprites and calls
-			// EventAni_Relese a single time even if the tick stays above 24.
+			// EventAni_Relese a single time even if the tick stays above 26.
 			for( int i=0; i < 4;i++  )
 			{
 				if( m_GS_EventSpr[i] != null ) m_GS_EventSpr[i].recycle();
