@@ -1882,7 +1882,7 @@ public class GS_Main {
 		}
 		else {
 			gameGraphics.drawImage(m_GS_EventSpr[3], 228,305 );
-			gameGraphics.drawImage(m_GS_EventSpr[5], 195 - m_GS_EventSpr[4].getWidth() / 2, 341 - m_GS_EventSpr[4].getHeight() / 2);
+			gameGraphics.drawImage(m_GS_EventSpr[5], 195 - m_GS_EventSpr[5].getWidth() / 2, 341 - m_GS_EventSpr[5].getHeight() / 2);
 			gameGraphics.drawImage(m_GS_EventSpr[1], 61, 115);
 		}
 
