@@ -3582,7 +3582,7 @@ public class GS_Main {
 
 		// Amounts are in 만 units, so 10000 of them make one 억 and 100000000 make one 조; for
 		// example 123456789 gives "1조2,345억6,789만" with no spaces.
-		if (money > 100000000) {
+		if (money >= 100000000) {
 			str_backup = money / 100000000;
 
 			if (str_backup > 999999) {
@@ -3636,7 +3636,7 @@ public class GS_Main {
 			money %= 100000000;
 		}
 
-		if (money > 10000) {
+		if (money >= 10000) {
 			str_backup = money / 10000;
 
 			if (str_backup > 999) {
@@ -3695,7 +3695,7 @@ public class GS_Main {
 		String padding = "";
 
 		for (int check_count = 0; check_count < len; check_count++)
-			if (check_count > money_Num5.length())
+			if (check_count >= money_Num5.length())
 				padding += "0";
 
 		padding += money_Num5;
