@@ -183,7 +183,7 @@ public class GS_Game {
 	public static String ad_type; 
 	public static String ad_url; 
 	
-	public int screenHeight = GoStop.screenWidth;
+	public int screenHeight = GoStop.sActivity.getWindowManager().getDefaultDisplay().getHeight();
 	public int screenWidth   = GoStop.screenWidth;
 	
 	static boolean full_mode = false;

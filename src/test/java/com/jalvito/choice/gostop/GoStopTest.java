@@ -49,6 +49,7 @@ public class GoStopTest {
 		assertTrue(GS_Game.information && GS_Game.agree_pay);
 		assertEquals(device.nickname, GoStop.UserNickName);
 		assertEquals(3 + 5, GS_Game.user_item[0]);
+		assertEquals(Device.HEIGHT, device.game().screenHeight);
 	}
 
 	@Test
