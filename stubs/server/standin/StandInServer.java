@@ -676,6 +676,7 @@ public final class StandInServer {
             case "deal_sum_off.jpg": if (!hasDealer) return text(404, "no dealer for " + id); data = dealSum(id, false); break;
             case "gal_detail.zip": {
                 Map<String, byte[]> z = new LinkedHashMap<>();
+                z.put("thumb/gal_sum_on.jpg", galSum(id, true));   // an entry in a subfolder, first
                 for (int i = 0; i < DETAIL_IMAGES; i++) z.put("gall_detail_" + i + ".png", image(id * 10 + i, 480, 600, true, "png"));
                 // thumbnails too: a dealer bought in the shop becomes a gallery entry without a list download
                 z.put("gal_sum_on.jpg", galSum(id, true));

@@ -4897,9 +4897,8 @@ public class GS_Game {
                     }
                 }while(true);
                 
-                // Directory entries write nothing and no folders are made here. A file inside a
-                // subfolder needs that folder to exist already, because FileOutputStream does not
-                // create parent folders.
+                // Directory entries write nothing. A file inside a subfolder gets its folders
+                // made first, because FileOutputStream does not create parent folders.
                 if( bDirectory == false )
                 {
                     // skip entries that would be written outside the download folder
@@ -4932,6 +4931,7 @@ public class GS_Game {
                     is.close();
                     byteData = baos.toByteArray();
                     
+                    outFile.getParentFile().mkdirs();
                     fos = new FileOutputStream(dirPath+"/3PGoStop/down/"+idx+"/"+strEntry);
                     fos.write(byteData);
                     fos.close();

@@ -175,6 +175,7 @@ public class MenuJobsTest {
 		assertEquals(3, device.game().gallery_img_max);
 		File down = new File(Environment.getExternalStorageDirectory(), "3PGoStop/down/101");
 		assertTrue(new File(down, "gall_detail_2.png").isFile());
+		assertTrue(new File(down, "thumb/gal_sum_on.jpg").isFile());	// the zip's subfolder entry
 		device.tap(447, 697);	// next
 		assertEquals(1, GS_Game.shop_item);
 		device.tap(33, 697);	// previous, twice: wraps to the last
