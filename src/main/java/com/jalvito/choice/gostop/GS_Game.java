@@ -1907,7 +1907,7 @@ public class GS_Game {
 				}		
 				
 				
-				netWorkState=1;
+				netWorkState=getitem_count>0 ? 1 : 3;
 							 
 			}
 			else{
@@ -1924,12 +1924,12 @@ public class GS_Game {
 				
 			if(result==1) { 				
 				
-				if(getitem_id[idx]>=0 && getitem_id[idx]<=12) user_item[(getitem_id[idx]-1)/2]+=(getitem_id[idx]%2==1)?5:50;
+				if(getitem_id[idx]>=1 && getitem_id[idx]<=12) user_item[(getitem_id[idx]-1)/2]+=(getitem_id[idx]%2==1)?5:50;
 				else if(getitem_id[idx]==13) {  for(int i=0; i<5; i++) user_item[i]+=50;  user_item[5]+=250; }
 				else if(getitem_id[idx]==14) {  for(int i=0; i<5; i++) user_item[i]+=100; user_item[5]+=500;  }
 				else if(getitem_id[idx]==15) full_mode=true;
 								
-				netWorkState=2;
+				if(netWorkState!=99) netWorkState=2;
 				
 				savedata(mContext);
 			}
