@@ -1697,6 +1697,7 @@ public class GS_Game {
 			case 13: nomoney_main_pointer_press(x,y);	break;
 			case 14: bluetooth_room_pointer_press(x,y);	break;
 			case 15: gallery_pointer_press(x,y);		break;
+			case 16: net_pointer_press(x,y);			break;
 			}
 		}
 	}
