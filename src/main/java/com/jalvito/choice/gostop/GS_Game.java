@@ -5032,7 +5032,7 @@ public class GS_Game {
         {
             for(int i=0;i<10;i++)
             {
-                if(gametip_page*8+i < gametip_str.length)
+                if(gametip_page*10+i < gametip_str.length)
                 {
                     gameGraphics.drawText(23, gametip_str[gametip_page*10+i], 55, 312 + i * 30, 0);
                 }
@@ -8208,7 +8208,7 @@ public class GS_Game {
 				{
 					for(int i=0; i<10; i++) 
 					{
-						if(this.gametip_page * 8 + i < gametip_str.length)
+						if(this.gametip_page * 10 + i < gametip_str.length)
 							gameGraphics.drawText(23, gametip_str[this.gametip_page * 10 + i], 55, 312 + 30 * i - dy, 0);
 					}
 				} 
