@@ -8423,7 +8423,7 @@ public class GS_Game {
 	{
 		String temp = "";
 		long tkwon;
-		if (money > 100000000) {
+		if (money >= 100000000) {
 			tkwon = (money / 100000000);
 			if (tkwon > 999999) {
 				temp = temp + Long.toString(tkwon / 1000000) + ",";
@@ -8449,7 +8449,7 @@ public class GS_Game {
 		
 			money = (money % 100000000);
 		}
-		if (money > 10000) {
+		if (money >= 10000) {
 			tkwon = (money / 10000);
 			if (tkwon > 999) {
 				temp = temp + Long.toString(tkwon / 1000) + ",";
@@ -8488,7 +8488,7 @@ public class GS_Game {
 		String number = Long.toString(money * 1000);
 		String temp = "";
 		for (int i = 0; i < len; i++) {
-			if (i > number.length())
+			if (i >= number.length())
 				temp = temp + "0";
 		}
 		temp = temp + number;
