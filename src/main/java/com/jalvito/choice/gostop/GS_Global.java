@@ -122,7 +122,7 @@ public class GS_Global {
 	static final int GSNG_HELP_RELESE = 13;	
 
 	static final int Mode_2P = 0;
-	static final int Mode_3P = 0;
+	static final int Mode_3P = 1;
 
 	/**
 	 * The values do not follow declaration order: DOWNM is 2 and WLSS is 3.

@@ -993,7 +993,7 @@ public class GS_Modul
 					m_haveCard_PType[who][i] = m_haveCard_PType[who][i+1];
 				}
 				
-				if(g_TCard[m_haveCard_PType[who][i+1]][2] == 1){
+				if(g_TCard[m_haveCard_PType[who][i+1]-1][2] == 1){
 					for(int j = 0; j < m_CardPointCount[who][0]; j++){
 						if(i+1 == m_CardPoint_one_Index[who][j]){
 							m_CardPoint_one_Index[who][j] = i;
@@ -1001,7 +1001,7 @@ public class GS_Modul
 					}	
 				}
 				
-				if(g_TCard[m_haveCard_PType[who][i+1]][2] == 2){
+				if(g_TCard[m_haveCard_PType[who][i+1]-1][2] == 2){
 					for(int j = 0; j < m_CardPointCount[who][1]; j++){
 						if(i+1 == m_CardPoint_two_Index[who][j]){
 							m_CardPoint_two_Index[who][j] = i;
@@ -1009,7 +1009,7 @@ public class GS_Modul
 					}	
 				}
 				
-				if(g_TCard[m_haveCard_PType[who][i+1]][2] == 3){
+				if(g_TCard[m_haveCard_PType[who][i+1]-1][2] == 3){
 					for(int j = 0; j < m_CardPointCount[who][2]; j++){
 						if(i+1 == m_CardPoint_three_Index[who][j]){
 							m_CardPoint_three_Index[who][j] = i;
@@ -1195,7 +1195,7 @@ public class GS_Modul
         int t_idx = 0;
         int distance_w = m_setPCard_Setting[3];
         // Narrow the card spacing when the hand does not fit the available width
-        if (m_SetPCard_count[1] * m_setPCard_Setting[3] > m_setPCard_Setting[1] - m_setPCard_Setting[0] * 2)
+        if (m_SetPCard_count[CARD_DATA.WhoTurn[0]] * m_setPCard_Setting[3] > m_setPCard_Setting[1] - m_setPCard_Setting[0] * 2)
         {
             // The spacing assumes ten cards across the usable width. For example, margin 10, width
             // 300, spacing 40 and ten cards give 400 > 280, so spacing becomes 28. Then over_w =
@@ -2930,6 +2930,8 @@ public class GS_Modul
 										m_TwoPointCheck[i][2] = 1;
 										m_TwoPointCheck[m_input_who][2] = 0;
 									}									
+									else
+										m_TwoPointCheck[i][2] = 0;
 								}
 								else
 								{
@@ -3037,17 +3039,15 @@ public class GS_Modul
 									
 									if( m_input_who== CARD_DATA.WhoTurn[0] )
 									{
-										// These writes index R_PScore by 0, 1 and 2 directly, not
-										// through WhoTurn.
-										CARD_DATA.R_PScore[0] = m_all_Score;
+										CARD_DATA.R_PScore[CARD_DATA.WhoTurn[0]] = m_all_Score;
 									}
 									else if( m_input_who== CARD_DATA.WhoTurn[1] )
 									{
-										CARD_DATA.R_PScore[1] = m_all_Score;
+										CARD_DATA.R_PScore[CARD_DATA.WhoTurn[1]] = m_all_Score;
 									}
 									else if( m_input_who== CARD_DATA.WhoTurn[2] )
 									{
-										CARD_DATA.R_PScore[2] = m_all_Score;
+										CARD_DATA.R_PScore[CARD_DATA.WhoTurn[2]] = m_all_Score;
 									}
 									
 									GoStop_Next(false);
@@ -4111,13 +4111,13 @@ public class GS_Modul
                 SetEvent_Time(36);
                 Add_Score(m_input_who);
                 if (m_input_who == CARD_DATA.WhoTurn[0]) {
-                    CARD_DATA.R_PScore[0] = m_all_Score;
+                    CARD_DATA.R_PScore[CARD_DATA.WhoTurn[0]] = m_all_Score;
                 } else {
                     if (m_input_who == CARD_DATA.WhoTurn[1]) {
-                        CARD_DATA.R_PScore[1] = m_all_Score;
+                        CARD_DATA.R_PScore[CARD_DATA.WhoTurn[1]] = m_all_Score;
                     } else {
                         if (m_input_who == CARD_DATA.WhoTurn[2]) {
-                            CARD_DATA.R_PScore[2] = m_all_Score;
+                            CARD_DATA.R_PScore[CARD_DATA.WhoTurn[2]] = m_all_Score;
                         }
                     }
                 }
@@ -4645,8 +4645,8 @@ public class GS_Modul
 									if(GS_Main.Result_Item==1){      		
 										GS_Main.Result_Item=0; 	
 										GS_Main.Result_button=false;
-										// When Lose1[2] is set, the multiplier also adds
-										// WhoTurn[2]'s double. For example, score 10, doubles 2
+										// The refund is what WhoTurn[0] paid: with Lose1[2] set,
+										// both losers' doubles. For example, score 10, doubles 2
 										// and 1, and pandon 100 give 10*(2+1)*100=3000 instead of
 										// 2000.
 										if(Lose1[2]==0&&Lose2[2]==0){
@@ -4663,7 +4663,7 @@ public class GS_Modul
 												(CARD_DATA.R_GScore[CARD_DATA.WhoTurn[1]]* (CARD_DATA.R_Double[CARD_DATA.WhoTurn[0]]+CARD_DATA.R_Double[CARD_DATA.WhoTurn[2]])*(GS_Main.m_Pandon[GoStop.m_Pandon_num]) ); 
 												}else if(CARD_DATA.R_ResultType==2){  		    	  	
 												GS_Game.game_user_money[CARD_DATA.WhoTurn[0]]+=(long)
-												(CARD_DATA.R_GScore[CARD_DATA.WhoTurn[2]]* (CARD_DATA.R_Double[CARD_DATA.WhoTurn[0]]+CARD_DATA.R_Double[CARD_DATA.WhoTurn[2]])*(GS_Main.m_Pandon[GoStop.m_Pandon_num]) );  		      
+												(CARD_DATA.R_GScore[CARD_DATA.WhoTurn[2]]* (CARD_DATA.R_Double[CARD_DATA.WhoTurn[0]]+CARD_DATA.R_Double[CARD_DATA.WhoTurn[1]])*(GS_Main.m_Pandon[GoStop.m_Pandon_num]) );  		      
 												}   		  	  				
 											}    		  		   	  		   				
 										}   		    	 
@@ -4819,7 +4819,7 @@ public class GS_Modul
                 GS_Game.game_user_money[CARD_DATA.WhoTurn[0]] -= CARD_DATA.R_GScore[CARD_DATA.WhoTurn[1]] * (CARD_DATA.R_Double[CARD_DATA.WhoTurn[0]] + CARD_DATA.R_Double[CARD_DATA.WhoTurn[2]]) * GS_Main.m_Pandon[GoStop.m_Pandon_num];
                 GS_Game.game_user_money[CARD_DATA.WhoTurn[1]] += CARD_DATA.R_GScore[CARD_DATA.WhoTurn[1]] * (CARD_DATA.R_Double[CARD_DATA.WhoTurn[0]] + CARD_DATA.R_Double[CARD_DATA.WhoTurn[2]]) * GS_Main.m_Pandon[GoStop.m_Pandon_num];
             } else if (CARD_DATA.R_ResultType == 2) {
-                GS_Game.game_user_money[CARD_DATA.WhoTurn[0]] -= CARD_DATA.R_GScore[CARD_DATA.WhoTurn[2]] * (CARD_DATA.R_Double[CARD_DATA.WhoTurn[0]] + CARD_DATA.R_Double[CARD_DATA.WhoTurn[2]]) * GS_Main.m_Pandon[GoStop.m_Pandon_num];
+                GS_Game.game_user_money[CARD_DATA.WhoTurn[0]] -= CARD_DATA.R_GScore[CARD_DATA.WhoTurn[2]] * (CARD_DATA.R_Double[CARD_DATA.WhoTurn[0]] + CARD_DATA.R_Double[CARD_DATA.WhoTurn[1]]) * GS_Main.m_Pandon[GoStop.m_Pandon_num];
                 GS_Game.game_user_money[CARD_DATA.WhoTurn[2]] += CARD_DATA.R_GScore[CARD_DATA.WhoTurn[2]] * (CARD_DATA.R_Double[CARD_DATA.WhoTurn[0]] + CARD_DATA.R_Double[CARD_DATA.WhoTurn[1]]) * GS_Main.m_Pandon[GoStop.m_Pandon_num];
             }
         } else if (Lose2[2] != 0) {
@@ -4830,7 +4830,7 @@ public class GS_Modul
                 GS_Game.game_user_money[CARD_DATA.WhoTurn[1]] += CARD_DATA.R_GScore[CARD_DATA.WhoTurn[1]] * (CARD_DATA.R_Double[CARD_DATA.WhoTurn[0]] + CARD_DATA.R_Double[CARD_DATA.WhoTurn[2]]) * GS_Main.m_Pandon[GoStop.m_Pandon_num];
                 GS_Game.game_user_money[CARD_DATA.WhoTurn[2]] -= CARD_DATA.R_GScore[CARD_DATA.WhoTurn[1]] * (CARD_DATA.R_Double[CARD_DATA.WhoTurn[0]] + CARD_DATA.R_Double[CARD_DATA.WhoTurn[2]]) * GS_Main.m_Pandon[GoStop.m_Pandon_num];
             } else if (CARD_DATA.R_ResultType == 2) {
-                GS_Game.game_user_money[CARD_DATA.WhoTurn[1]] -= CARD_DATA.R_GScore[CARD_DATA.WhoTurn[2]] * (CARD_DATA.R_Double[CARD_DATA.WhoTurn[0]] + CARD_DATA.R_Double[CARD_DATA.WhoTurn[2]]) * GS_Main.m_Pandon[GoStop.m_Pandon_num];
+                GS_Game.game_user_money[CARD_DATA.WhoTurn[1]] -= CARD_DATA.R_GScore[CARD_DATA.WhoTurn[2]] * (CARD_DATA.R_Double[CARD_DATA.WhoTurn[0]] + CARD_DATA.R_Double[CARD_DATA.WhoTurn[1]]) * GS_Main.m_Pandon[GoStop.m_Pandon_num];
                 GS_Game.game_user_money[CARD_DATA.WhoTurn[2]] += CARD_DATA.R_GScore[CARD_DATA.WhoTurn[2]] * (CARD_DATA.R_Double[CARD_DATA.WhoTurn[0]] + CARD_DATA.R_Double[CARD_DATA.WhoTurn[1]]) * GS_Main.m_Pandon[GoStop.m_Pandon_num];
             }
         }
@@ -5594,7 +5594,7 @@ public class GS_Modul
 		}
 
 		// Gwang scores are recomputed for all three players, not just the ones who lost a card: 5
-		// cards give 15, 4 give 4, 3 give 3, or 2 when card 45 is in one of the first two slots.
+		// cards give 15, 4 give 4, 3 give 3, or 2 when card 45 is one of the three.
 		for ( i=0; i < 3; i++)
 		{
 			if (m_haveGType_count[i] >= 5) {
@@ -5606,7 +5606,7 @@ public class GS_Modul
 			else if (m_haveGType_count[i] >= 3)
 			{
 				m_section_Score[i][0] = 3;
-				for (k=0; k<2; k++) {
+				for (k=0; k<3; k++) {
 					if (m_haveCard_GType[i][k] == 45) {
 					     m_section_Score[i][0] = 2;
 					    break;

@@ -148,6 +148,89 @@ public class ScoringTest {
 		assertEquals(1000, GS_Game.game_user_money[2]);
 	}
 
+	@Test
+	public void whenTheThirdSeatWinsAGoCallerPaysBothLosersSharesWithTheirOwnDoubles() {
+		for (int goer = 0; goer < 2; goer++) {
+			GS_Modul.SetGameRule(1, 4, 0, 0, 2, 0);		// seat 2 moves
+			GS_Modul.All_Reset_Card();
+			take(2, 1, 9, 29);							// winner: 3 points; seats 0 and 1: gwang-bak
+			GS_Modul.m_Go_Count[goer] = 1;
+			GS_Modul.m_GS_Modul_state = 12;
+			GS_Modul.Gostop_Process();
+			assertEquals(2, CARD_DATA.R_ResultType);
+			GS_Modul.m_GS_Modul_state = 22;
+			GS_Modul.Gostop_Process();
+			GS_Modul.ResultDatas();
+			GS_Game.game_user_money[0] = GS_Game.game_user_money[1] = GS_Game.game_user_money[2] = 1000;
+			GS_Modul.Gostop_ReleseMoney();
+
+			assertEquals(2, CARD_DATA.R_Double[0]);
+			assertEquals(2, CARD_DATA.R_Double[1]);
+			assertEquals(1000 + 3 * (2 + 2), GS_Game.game_user_money[2]);
+			assertEquals("go-bak seat " + goer, 1000 - 3 * (2 + 2), GS_Game.game_user_money[goer]);
+			assertEquals(1000, GS_Game.game_user_money[1 - goer]);
+		}
+	}
+
+	@Test
+	public void inTwoPlayerPlayAPiBakFlagGoesWhenTheLoserNoLongerQualifies() {
+		GS_Modul.SetGSNG_GameType(0);					// 2-player: Go from 7 points
+		take(0, 1, 9, 29, 41, 5, 13, 30);				// four gwang and godori: 9 points, no pi
+		take(1, 3, 4);
+		GS_Modul.m_TwoPointCheck[1][2] = 1;				// flagged at an earlier check
+		GS_Modul.m_GS_Modul_state = 12;
+		GS_Modul.Gostop_Process();
+		assertEquals(0, CARD_DATA.R_ResultType);
+		assertEquals(0, GS_Modul.m_TwoPointCheck[1][2]);
+	}
+
+	@Test
+	public void inNetworkPlayAStopScoresTheMoversOwnSlot() {
+		int mode = Save_Data.Game_Mode;
+		GS_Modul.SetGSNG_NetType(0);
+		GS_Game.PLAYER_ME1 = 1;							// seats in turn order: 1, 2, 0
+		GS_Modul.SetGameRule(1, 4, 0, 0, 0, 0);			// seat 0 moves
+		GS_Modul.All_Reset_Card();
+		take(0, 1, 9, 29);
+		GS_Modul.m_GS_Modul_state = 12;
+		GS_Modul.Gostop_Process();
+		assertEquals(2, CARD_DATA.R_ResultType);
+		assertEquals(3, CARD_DATA.R_PScore[0]);
+		assertEquals(0, CARD_DATA.R_PScore[2]);
+		GS_Game.PLAYER_ME1 = 0;
+		Save_Data.Game_Mode = mode;
+	}
+
+	@Test
+	public void aGwangStealRescoresThreeGwangWithTheRainGwangThirdAsTwo() throws Exception {
+		take(1, 1, 9, 45, 29);
+		assertEquals(4, score(1, 0));
+		setModul("m_puts_who", 1);						// seats 1 and 2 lose their last gwang
+		GS_Modul.Porc_Steal_GANG();
+		assertEquals(2, score(1, 0));
+	}
+
+	@Test
+	public void aPiPaidFromTheMiddleOfTheListLeavesTheDoublePiBehindItPayable() throws Exception {
+		take(1, 3, 4, 42);								// two pi, then November's double pi
+		setModul("m_puts_who", 1);						// seat 1 pays first
+		int[] owed = (int[]) modul("m_Get_putCard_count");
+		owed[0] = 1;									// one pi: the last plain one, card 4
+		GS_Modul.m_GS_Modul_state = 18;
+		GS_Modul.Gostop_Process();
+		owed[0] = 2;									// then two: the double pi
+		GS_Modul.m_GS_Modul_state = 18;
+		GS_Modul.Gostop_Process();
+		assertEquals(3, GS_Modul.GetECard_Type(1, 3, 0));
+		assertEquals(99, GS_Modul.GetECard_Type(1, 3, 1));
+	}
+
+	private static void setModul(String name, int value) throws Exception {
+		Field f = GS_Modul.class.getDeclaredField(name);
+		f.setAccessible(true);
+		f.setInt(null, value);
+	}
+
 	private static Object modul(String name) throws Exception {
 		Field f = GS_Modul.class.getDeclaredField(name);
 		f.setAccessible(true);
