@@ -1,6 +1,7 @@
 package com.jalvito.choice.gostop;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -79,7 +80,7 @@ public class NoticeView extends Activity
         	mWebAd.setHorizontalScrollBarEnabled(false);
         	mWebAd.setVerticalScrollBarEnabled(false);
         	mWebAd.loadUrl(GS_Game.ad_url + "?imei=" + GoStop.udid +
-        			"&nickname="+ GoStop.UserNickName + "&gidx=" + GoStop.gidx);
+        			"&nickname="+ Uri.encode(GoStop.UserNickName) + "&gidx=" + GoStop.gidx);
         }
         
 	}

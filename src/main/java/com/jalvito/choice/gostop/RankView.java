@@ -3,6 +3,7 @@ package com.jalvito.choice.gostop;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -49,15 +50,16 @@ public class RankView extends Activity
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.ranking);
         
-    	HttpClient httpclient = new DefaultHttpClient();
-    	HttpGet httpget = new HttpGet("http://game.example/choice/cms/rank/userMoneyProc.php?gameidx=" + GoStop.gameidx+
+    	final HttpClient httpclient = new DefaultHttpClient();
+    	final HttpGet httpget = new HttpGet("http://game.example/choice/cms/rank/userMoneyProc.php?gameidx=" + GoStop.gameidx+
 				 "&udid=" + GoStop.udid +
-				 "&nickname=" + GoStop.UserNickName +
+				 "&nickname=" + Uri.encode(GoStop.UserNickName) +
 				 "&money=" + GS_Game.user_money+"0000" + 
 				 "&record=" + GS_Game.mystatus_winlose1() +
 				 "&bankrupt=" + Integer.toString(GS_Game.user_nomoney) + "회");
     	
-    	
+    	// The request runs off the UI thread; its answer is shown on it.
+    	new Thread(new Runnable() { public void run() {
         try {
             // Execute HTTP Get Request
             HttpResponse response = httpclient.execute(httpget);
@@ -65,8 +67,9 @@ public class RankView extends Activity
             HttpEntity entity = response.getEntity();
             if (entity != null) {
             		InputStream instream = entity.getContent();
-    		        String result= GoStop.convertStreamToString(instream);
+    		        final String result= GoStop.convertStreamToString(instream);
     		        System.out.println("@@result = " + result);
+    		        runOnUiThread(new Runnable() { public void run() {
     	    		if(result.equals("000\n")){
     	    			mWebRank = (WebView)findViewById(R.id.myRank);
     	        		mWebRank.loadUrl("http://game.example/choice/cms/rank/myRank.php?gameidx=" + GoStop.gameidx +
@@ -75,23 +78,24 @@ public class RankView extends Activity
     	        		mWebTop.loadUrl("http://game.example/choice/cms/rank/rankTopFive.php?gameidx=" + GoStop.gameidx);	        		
     	    		}
     	    		else if(result.equals("001\n")){
-    	    			Toast.makeText(this, "게임인덱스 정보 없음", Toast.LENGTH_LONG).show();
+    	    			Toast.makeText(RankView.this, "게임인덱스 정보 없음", Toast.LENGTH_LONG).show();
     	    		}
     	    		else if(result.equals("002\n")){
-    	    			Toast.makeText(this, "UDID정보 없음", Toast.LENGTH_LONG).show();
+    	    			Toast.makeText(RankView.this, "UDID정보 없음", Toast.LENGTH_LONG).show();
     	    		}
     	    		else if(result.equals("003\n")){
-    	    			Toast.makeText(this, "보유금액 정보 없음", Toast.LENGTH_LONG).show();
+    	    			Toast.makeText(RankView.this, "보유금액 정보 없음", Toast.LENGTH_LONG).show();
     	    		}
     	    		else if(result.equals("004\n")){
-    	    			Toast.makeText(this, "전적 정보 없음", Toast.LENGTH_LONG).show();
+    	    			Toast.makeText(RankView.this, "전적 정보 없음", Toast.LENGTH_LONG).show();
     	    		}
     	    		else if(result.equals("005\n")){
-    	    			Toast.makeText(this, "파산회수 정보 없음", Toast.LENGTH_LONG).show();
+    	    			Toast.makeText(RankView.this, "파산회수 정보 없음", Toast.LENGTH_LONG).show();
     	    		}
     	    		else{
-    	    			Toast.makeText(this, "기타 오류", Toast.LENGTH_LONG).show();
+    	    			Toast.makeText(RankView.this, "기타 오류", Toast.LENGTH_LONG).show();
     	    		}      	
+    		        }});
         		
             }
         } catch (ClientProtocolException e) {
@@ -99,6 +103,7 @@ public class RankView extends Activity
         } catch (IOException e) {
             e.printStackTrace();
         }      
+    	}}).start();
         
         int tmp_adtype;
         int type_idx;
@@ -132,7 +137,7 @@ public class RankView extends Activity
         	mWebAd.setHorizontalScrollBarEnabled(false);
         	mWebAd.setVerticalScrollBarEnabled(false);
         	mWebAd.loadUrl(GS_Game.ad_url + "?imei=" + GoStop.udid +
-        			"&nickname="+ GoStop.UserNickName + "&gidx=" + GoStop.gidx);
+        			"&nickname="+ Uri.encode(GoStop.UserNickName) + "&gidx=" + GoStop.gidx);
         }
         
 		viewType = 0;

@@ -243,19 +243,23 @@ public class MenuJobsTest {
 		device.tap(230, 590);	// ranking
 		device.tap(150, 510);	// yes, despite data charges
 		RankView rank = device.until(RankView.class);
+		WebView myRank = rank.findViewById(R.id.myRank);
+		waitFor(() -> shadowOf(myRank).getLastLoadedUrl() != null);	// the answer comes off the UI thread
 		assertTrue(reported("userMoneyProc.php?gameidx=11&udid=" + device.udid + "&nickname=" + device.nickname
 				+ "&money=1000000&record=0승0패0무&bankrupt=0회"));
 		assertEquals("http://game.example/choice/cms/rank/myRank.php?gameidx=11&udid=" + device.udid,
-				shadowOf((WebView) rank.findViewById(R.id.myRank)).getLastLoadedUrl());
+				shadowOf(myRank).getLastLoadedUrl());
 		Device.touch(rank, 430, 30);	// close
 		device.closeScreen();
 		assertEquals(0, device.game().ranking_state);
 
 		GoStop.udid = "";	// a phone that gives no id
+		GoStop.UserNickName = "타 짜&1";	// a nickname with a space and an ampersand
 		device.tap(230, 590);
 		device.tap(150, 510);
 		rank = device.until(RankView.class);
-		assertEquals("UDID정보 없음", ShadowToast.getTextOfLatestToast());
+		waitFor(() -> "UDID정보 없음".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(reported("&nickname=타 짜&1&money=1000000"));
 		assertNull(shadowOf((WebView) rank.findViewById(R.id.myRank)).getLastLoadedUrl());
 	}
 
