@@ -73,6 +73,7 @@ public class GS_Intro extends Activity {
 	public void onDestroy() {
 		super.onDestroy();
 		Log.e("BT", "--- ON DESTROY ---");
+		if (mIntro == this) mIntro = null;
 	}
 	
 	public boolean onKeyDown(int keycode, KeyEvent event) {

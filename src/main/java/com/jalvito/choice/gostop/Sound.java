@@ -12,7 +12,7 @@ class Sound
     static Context mResContext = null;
     static MediaPlayer mPlayer = null;
     static float playbackSpeed = 1.0f;
-    static float volume = 75;
+    static float volume = 0.75f;
     static int nPlayingID = -1;
     
     static SoundPool mSoundPool;

@@ -501,7 +501,7 @@ public class gameView extends SurfaceView implements SurfaceHolder.Callback
 	class gameViewThread extends Thread
 	{
 		SurfaceHolder mHolder;
-		private boolean isRun = false;
+		private volatile boolean isRun = false;
 
 		public gameViewThread(SurfaceHolder holder, Context context, Handler handler)
 		{
