@@ -76,6 +76,7 @@ public final class StandInServer {
     private static final Map<String, String[]> ranks = new LinkedHashMap<>();       // gameidx|udid -> row
     private static int adPattern, adCount;
     private static String adNotiType;
+    private static volatile int rankDelayMs;
     private static final Map<String, byte[]> fileCache = new HashMap<>();
 
     static { defaults(); }   // local only: a second copy must not wipe the owner's data
@@ -208,7 +209,7 @@ public final class StandInServer {
             notices.put(0, new String[]{"공지사항", "고스톱을 이용해 주셔서 감사합니다."});
             adop = "0"; adUrl = "http://ads.example/ads/bn2.php";
             ranks.clear();
-            adPattern = 1; adCount = 3; adNotiType = "B";
+            adPattern = 1; adCount = 3; adNotiType = "B"; rankDelayMs = 0;
         }
     }
 
@@ -273,6 +274,12 @@ public final class StandInServer {
         if (count < 0 || count > 3) throw new IllegalArgumentException("adCount 0..3");
         if (toOwner("setAdCount", count) != HERE) return;
         synchronized (LOCK) { adCount = count; }
+    }
+
+    /** A slow network: userMoneyProc.php answers after ms milliseconds. */
+    public static void setRankDelay(int ms) {
+        if (toOwner("setRankDelay", ms) != HERE) return;
+        synchronized (LOCK) { rankDelayMs = ms; }
     }
 
     /** adLink getCpi2 body.notiType ("B" with icons, "X" = show nothing). */
@@ -742,6 +749,7 @@ public final class StandInServer {
     // ---------------------------------------------------------------- ranking (game.example)
 
     private static Resp rankProc(Req r) {
+        try { Thread.sleep(rankDelayMs); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         String code = "000";
         if (!isInt(r.p("gameidx"))) code = "001";
         else if (r.missing("udid") != null) code = "002";

@@ -240,11 +240,14 @@ public class MenuJobsTest {
 		toMainMenu();
 		menu(300, 638, GS_Game.MAIN_PHASE_RANKING);
 
+		StandInServer.setRankDelay(3000);	// a slow network: the screen is up before the answer
 		device.tap(230, 590);	// ranking
 		device.tap(150, 510);	// yes, despite data charges
 		RankView rank = device.until(RankView.class);
 		WebView myRank = rank.findViewById(R.id.myRank);
-		waitFor(() -> shadowOf(myRank).getLastLoadedUrl() != null);	// the answer comes off the UI thread
+		assertNull(shadowOf(myRank).getLastLoadedUrl());
+		waitFor(() -> shadowOf(myRank).getLastLoadedUrl() != null);
+		StandInServer.setRankDelay(0);
 		assertTrue(reported("userMoneyProc.php?gameidx=11&udid=" + device.udid + "&nickname=" + device.nickname
 				+ "&money=1000000&record=0승0패0무&bankrupt=0회"));
 		assertEquals("http://game.example/choice/cms/rank/myRank.php?gameidx=11&udid=" + device.udid,
