@@ -16,7 +16,7 @@
  *
  * Use: StandInServer.start() (idempotent within a JVM), stop(); tests steer it through the
  * static hooks below (setUpdateVersion, addAccount, addGift, setNotice, setAdSetting,
- * setAdPattern, setAdCount, setAdNotiType, requests, reset). Stand-alone:
+ * setAdPattern, setAdCount, setAdNotiType, setRankDelay, requests, reset). Stand-alone:
  *   java -cp <classes> standin.StandInServer
  */
 package standin;
