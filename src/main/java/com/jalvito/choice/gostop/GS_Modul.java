@@ -976,48 +976,50 @@ public class GS_Modul
 	}
 	
 	/**
-	 * Closes gaps in a player's pi list in one pass. An empty slot pulls the next card down, and
-	 * any point index pointing at the old slot is moved with it, so m_CardPoint_*_Index stays
-	 * valid. Two empty slots in a row are treated as the end of the list.
+	 * Closes gaps in a player's pi list in one pass. An empty slot pulls the next card down, past
+	 * any run of empty slots, and any point index pointing at the old slot is moved with it, so
+	 * m_CardPoint_*_Index stays valid. An empty slot with no card after it ends the list.
 	 */
 	static void HavePy_sort(int who){
 		
-		// Stops at 27 because the body reads slot i+1 and the list has 28 slots.
+		// Stops at 27 because the body reads a later slot and the list has 28 slots.
 		for(int i = 0; i < 27; i++){
 			
 			if(m_haveCard_PType[who][i] == 99){	//카드가 빠지면... 재정렬 .
 
-				if(m_haveCard_PType[who][i+1] == 99){
+				int n = i+1;	// the next card, past any run of emptied slots
+				while(n < 27 && m_haveCard_PType[who][n] == 99) n++;
+				if(m_haveCard_PType[who][n] == 99){
 					break;
 				}else{
-					m_haveCard_PType[who][i] = m_haveCard_PType[who][i+1];
+					m_haveCard_PType[who][i] = m_haveCard_PType[who][n];
 				}
 				
-				if(g_TCard[m_haveCard_PType[who][i+1]-1][2] == 1){
+				if(g_TCard[m_haveCard_PType[who][n]-1][2] == 1){
 					for(int j = 0; j < m_CardPointCount[who][0]; j++){
-						if(i+1 == m_CardPoint_one_Index[who][j]){
+						if(n == m_CardPoint_one_Index[who][j]){
 							m_CardPoint_one_Index[who][j] = i;
 						}
 					}	
 				}
 				
-				if(g_TCard[m_haveCard_PType[who][i+1]-1][2] == 2){
+				if(g_TCard[m_haveCard_PType[who][n]-1][2] == 2){
 					for(int j = 0; j < m_CardPointCount[who][1]; j++){
-						if(i+1 == m_CardPoint_two_Index[who][j]){
+						if(n == m_CardPoint_two_Index[who][j]){
 							m_CardPoint_two_Index[who][j] = i;
 						}
 					}	
 				}
 				
-				if(g_TCard[m_haveCard_PType[who][i+1]-1][2] == 3){
+				if(g_TCard[m_haveCard_PType[who][n]-1][2] == 3){
 					for(int j = 0; j < m_CardPointCount[who][2]; j++){
-						if(i+1 == m_CardPoint_three_Index[who][j]){
+						if(n == m_CardPoint_three_Index[who][j]){
 							m_CardPoint_three_Index[who][j] = i;
 						}
 					}	
 				}
 				
-				m_haveCard_PType[who][i+1] = 99;
+				m_haveCard_PType[who][n] = 99;
 			}
 			
 		}

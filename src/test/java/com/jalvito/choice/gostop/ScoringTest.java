@@ -225,6 +225,16 @@ public class ScoringTest {
 		assertEquals(99, GS_Modul.GetECard_Type(1, 3, 1));
 	}
 
+	@Test
+	public void twoPiPaidFromBeforeABonusPiCloseUpTheList() throws Exception {
+		take(1, 3, 4, 51);								// two pi, then a bonus pi
+		setModul("m_puts_who", 1);
+		((int[]) modul("m_Get_putCard_count"))[0] = 2;	// two pi: both plain ones
+		GS_Modul.m_GS_Modul_state = 18;
+		GS_Modul.Gostop_Process();
+		assertEquals(51, GS_Modul.GetECard_Type(1, 3, 0));
+	}
+
 	private static void setModul(String name, int value) throws Exception {
 		Field f = GS_Modul.class.getDeclaredField(name);
 		f.setAccessible(true);
