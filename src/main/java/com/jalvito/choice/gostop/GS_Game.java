@@ -2,6 +2,7 @@ package com.jalvito.choice.gostop;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import java.util.Vector;
 import android.os.Build;
 import android.telephony.TelephonyManager;
@@ -2037,7 +2038,7 @@ public class GS_Game {
 	        	             +"&carrier="+bcarrier						
 	        	             +"&mdn="+bPhoneNumber
 	        	          	 +"&IMEI="+bUdid	 
-	        	        	 +"&nickname="+bUserNickName
+	        	        	 +"&nickname="+Uri.encode(bUserNickName)
 	        	        	 
 	        	        	 +"&gameidx="+bgameid
 	        	        	 +"&gameversion="+bGameVersion
@@ -2063,7 +2064,7 @@ public class GS_Game {
   	  			 +"&carrier="+bcarrier						
   	  			 +"&mdn="+bPhoneNumber
   	  			 +"&IMEI="+bUdid	 
-  	  			 +"&nickname="+bUserNickName
+  	  			 +"&nickname="+Uri.encode(bUserNickName)
   	  	        	 
   	  			 +"&gameidx="+bgameid
   	  			 +"&gameversion="+bGameVersion
@@ -3309,7 +3310,7 @@ public class GS_Game {
 						+ "&gamename="
 						+ GoStop.gamename
 						+ "&nickname="
-						+ GoStop.UserNickName
+						+ Uri.encode(GoStop.UserNickName)
 						+ "&itemname="
 						+ user_gallery_name[gallery_idx]
 						+ "&amount=1" + "&price="
@@ -4694,7 +4695,7 @@ public class GS_Game {
 				}
 				
 				int code = GoStop.connect("http://shop.gameserver.example:8080/choice/cms/__api/request.jsp?mode=REQUEST_ITEM_PURCHASE_INFORM&gameidx="+GoStop.gameidx+"&itemidx="+user_dealer_list_id[shop_item]
-						+"&udid="+GoStop.udid+"&gamename="+GoStop.gamename+"&nickname="+GoStop.UserNickName+"&itemname="+user_dealer_name[shop_item]+"&amount=1&price="+user_dealer_list_price[shop_item]);
+						+"&udid="+GoStop.udid+"&gamename="+GoStop.gamename+"&nickname="+Uri.encode(GoStop.UserNickName)+"&itemname="+user_dealer_name[shop_item]+"&amount=1&price="+user_dealer_list_price[shop_item]);
 				if(code == 1){
 					user_dealer_list_state[shop_item] = 2;
 					// 사용자 리스트에 딜러 구매 저장
@@ -8630,7 +8631,7 @@ public class GS_Game {
 				  			"itemidx1=3&itemidx2=1&" +
 				  			"udid="+GoStop.udid+"&" +
 				  			"gamename="+GoStop.gamename+"&" +
-				  			"nickname="+GoStop.UserNickName+"&" +
+				  			"nickname="+Uri.encode(GoStop.UserNickName)+"&" +
 				  			"itemname=나가리x5&" +
 				  			"amount=1&" +
 				  			"price=990";
@@ -8641,7 +8642,7 @@ public class GS_Game {
 				  			"itemidx1=3&itemidx2=3&" +
 				  			"udid="+GoStop.udid+"&" +
 				  			"gamename="+GoStop.gamename+"&" +
-				  			"nickname="+GoStop.UserNickName+"&" +
+				  			"nickname="+Uri.encode(GoStop.UserNickName)+"&" +
 				  			"itemname=패미리보기x5&" +
 				  			"amount=1&" +
 				  			"price=990";
@@ -8652,7 +8653,7 @@ public class GS_Game {
 				  			"itemidx1=3&itemidx2=5&" +
 				  			"udid="+GoStop.udid+"&" +
 				  			"gamename="+GoStop.gamename+"&" +
-				  			"nickname="+GoStop.UserNickName+"&" +
+				  			"nickname="+Uri.encode(GoStop.UserNickName)+"&" +
 				  			"itemname=피뺏기x5&" +
 				  			"amount=1&" +
 				  			"price=990";
@@ -8663,7 +8664,7 @@ public class GS_Game {
 				  			"itemidx1=3&itemidx2=7&" +
 				  			"udid="+GoStop.udid+"&" +
 				  			"gamename="+GoStop.gamename+"&" +
-				  			"nickname="+GoStop.UserNickName+"&" +
+				  			"nickname="+Uri.encode(GoStop.UserNickName)+"&" +
 				  			"itemname=광뺏기x5&" +
 				  			"amount=1&" +
 				  			"price=990";
@@ -8674,7 +8675,7 @@ public class GS_Game {
 				  			"itemidx1=3&itemidx2=9&" +
 				  			"udid="+GoStop.udid+"&" +
 				  			"gamename="+GoStop.gamename+"&" +
-				  			"nickname="+GoStop.UserNickName+"&" +
+				  			"nickname="+Uri.encode(GoStop.UserNickName)+"&" +
 				  			"itemname=띠뺏기x5&" +
 				  			"amount=1&" +
 				  			"price=990";
@@ -8685,7 +8686,7 @@ public class GS_Game {
 				  			"itemidx1=3&itemidx2=11&" +
 				  			"udid="+GoStop.udid+"&" +
 				  			"gamename="+GoStop.gamename+"&" +
-				  			"nickname="+GoStop.UserNickName+"&" +
+				  			"nickname="+Uri.encode(GoStop.UserNickName)+"&" +
 				  			"itemname=보험x5&" +
 				  			"amount=1&" +
 				  			"price=1650";
@@ -8696,7 +8697,7 @@ public class GS_Game {
 			  			"itemidx1=3&itemidx2=13&" +
 			  			"udid="+GoStop.udid+"&" +
 			  			"gamename="+GoStop.gamename+"&" +
-			  			"nickname="+GoStop.UserNickName+"&" +
+			  			"nickname="+Uri.encode(GoStop.UserNickName)+"&" +
 			  			"itemname=전체아이템x500&" +
 			  			"amount=1&" +
 			  			"price=29700";
@@ -8707,7 +8708,7 @@ public class GS_Game {
 			  			"itemidx1=3&itemidx2=15&" +
 			  			"udid="+GoStop.udid+"&" +
 			  			"gamename="+GoStop.gamename+"&" +
-			  			"nickname="+GoStop.UserNickName+"&" +
+			  			"nickname="+Uri.encode(GoStop.UserNickName)+"&" +
 			  			"itemname=프리미엄&" +
 			  			"amount=1&" +
 			  			"price=2750";
@@ -8720,7 +8721,7 @@ public class GS_Game {
 				  			"itemidx1=3&itemidx2=2&" +
 				  			"udid="+GoStop.udid+"&" +
 				  			"gamename="+GoStop.gamename+"&" +
-				  			"nickname="+GoStop.UserNickName+"&" +
+				  			"nickname="+Uri.encode(GoStop.UserNickName)+"&" +
 				  			"itemname=나가리x50&" +
 				  			"amount=1&" +
 				  			"price=4950";
@@ -8731,7 +8732,7 @@ public class GS_Game {
 				  			"itemidx1=3&itemidx2=4&" +
 				  			"udid="+GoStop.udid+"&" +
 				  			"gamename="+GoStop.gamename+"&" +
-				  			"nickname="+GoStop.UserNickName+"&" +
+				  			"nickname="+Uri.encode(GoStop.UserNickName)+"&" +
 				  			"itemname=패미리보기x50&" +
 				  			"amount=1&" +
 				  			"price=4950";
@@ -8742,7 +8743,7 @@ public class GS_Game {
 				  			"itemidx1=3&itemidx2=6&" +
 				  			"udid="+GoStop.udid+"&" +
 				  			"gamename="+GoStop.gamename+"&" +
-				  			"nickname="+GoStop.UserNickName+"&" +
+				  			"nickname="+Uri.encode(GoStop.UserNickName)+"&" +
 				  			"itemname=피뺏기x50&" +
 				  			"amount=1&" +
 				  			"price=4950";
@@ -8753,7 +8754,7 @@ public class GS_Game {
 				  			"itemidx1=3&itemidx2=8&" +
 				  			"udid="+GoStop.udid+"&" +
 				  			"gamename="+GoStop.gamename+"&" +
-				  			"nickname="+GoStop.UserNickName+"&" +
+				  			"nickname="+Uri.encode(GoStop.UserNickName)+"&" +
 				  			"itemname=광뺏기x50&" +
 				  			"amount=1&" +
 				  			"price=4950";
@@ -8764,7 +8765,7 @@ public class GS_Game {
 				  			"itemidx1=3&itemidx2=10&" +
 				  			"udid="+GoStop.udid+"&" +
 				  			"gamename="+GoStop.gamename+"&" +
-				  			"nickname="+GoStop.UserNickName+"&" +
+				  			"nickname="+Uri.encode(GoStop.UserNickName)+"&" +
 				  			"itemname=띠뺏기x50&" +
 				  			"amount=1&" +
 				  			"price=4950";
@@ -8775,7 +8776,7 @@ public class GS_Game {
 				  			"itemidx1=3&itemidx2=12&" +
 				  			"udid="+GoStop.udid+"&" +
 				  			"gamename="+GoStop.gamename+"&" +
-				  			"nickname="+GoStop.UserNickName+"&" +
+				  			"nickname="+Uri.encode(GoStop.UserNickName)+"&" +
 				  			"itemname=보험x50&" +
 				  			"amount=1&" +
 				  			"price=8250";
@@ -8786,7 +8787,7 @@ public class GS_Game {
 			  			"itemidx1=3&itemidx2=14&" +
 			  			"udid="+GoStop.udid+"&" +
 			  			"gamename="+GoStop.gamename+"&" +
-			  			"nickname="+GoStop.UserNickName+"&" +
+			  			"nickname="+Uri.encode(GoStop.UserNickName)+"&" +
 			  			"itemname=전체x1000&" +
 			  			"amount=1&" +
 			  			"price=39600";

@@ -207,7 +207,7 @@ public class GoStop extends Activity implements AdLinkListener
 					webAd.setHorizontalScrollBarEnabled(false);
 					webAd.setVerticalScrollBarEnabled(false);
 					webAd.loadUrl(GS_Game.ad_url + "?imei=" + udid +
-							"&nickname=" + UserNickName + "&gidx=" + gidx);
+							"&nickname=" + Uri.encode(UserNickName) + "&gidx=" + gidx);
 				}
 			}
 		});
