@@ -375,7 +375,7 @@ public class MenuJobsTest {
 		Dialog promo = promo();
 		WebView banner = device.activity.findViewById(R.id.urlAd);
 		assertEquals(View.VISIBLE, banner.getVisibility());
-		assertEquals("http://ads.example/ads/bn2.php?imei=" + device.udid + "&nickname=" + device.nickname + "&gidx=11",
+		assertEquals("http://ads.example/ads/bn2.php?imei=" + device.udid + "&nickname=" + Uri.encode(device.nickname) + "&gidx=11",
 				shadowOf(banner).getLastLoadedUrl());
 		assertNotNull(((ImageView) promo.findViewById(R.id.jalvito_ad_img)).getDrawable());
 		assertNotNull(((ImageView) promo.findViewById(R.id.jalvito_ad_go)).getDrawable());
