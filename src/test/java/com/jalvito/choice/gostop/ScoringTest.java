@@ -102,11 +102,11 @@ public class ScoringTest {
 		assertEquals(2, CARD_DATA.R_Double[2]);
 	}
 
-	/** Seat 0 ends the round with an empty hand, as on its last card, then the result is settled. */
-	private static void seatZeroStops() {
+	/** The seat ends the round with an empty hand, as on its last card, then the result is settled. */
+	private static void seatStops(int seat) {
 		GS_Modul.m_GS_Modul_state = 12;
 		GS_Modul.Gostop_Process();
-		assertEquals(0, CARD_DATA.R_ResultType);
+		assertEquals(seat, CARD_DATA.R_ResultType);
 		GS_Modul.m_GS_Modul_state = 22;
 		GS_Modul.Gostop_Process();
 		GS_Modul.ResultDatas();
@@ -120,7 +120,7 @@ public class ScoringTest {
 		take(0, 3, 4, 7, 8, 11, 12, 15, 16, 19, 20);	// and ten pi (1 point)
 		take(1, 23, 24);								// loser 1: two pi, no gwang
 		take(2, 41);									// loser 2: a gwang and no pi at all
-		seatZeroStops();
+		seatStops(0);
 
 		assertEquals("pi-bak", 1, GS_Modul.m_TwoPointCheck[1][2]);
 		assertEquals("gwang-bak", 1, GS_Modul.m_TwoPointCheck[1][1]);
@@ -140,7 +140,7 @@ public class ScoringTest {
 		take(1, 41, 23, 24, 27, 28, 31, 32);			// no bak for either loser
 		take(2, 45, 35, 36, 39, 40, 43, 44);
 		GS_Modul.m_Go_Count[1] = 1;
-		seatZeroStops();
+		seatStops(0);
 
 		assertEquals("go-bak", 1, GS_Modul.m_TwoPointCheck[1][3]);
 		assertEquals(1000 + 3 * 2, GS_Game.game_user_money[0]);
@@ -155,14 +155,7 @@ public class ScoringTest {
 			GS_Modul.All_Reset_Card();
 			take(2, 1, 9, 29);							// winner: 3 points; seats 0 and 1: gwang-bak
 			GS_Modul.m_Go_Count[goer] = 1;
-			GS_Modul.m_GS_Modul_state = 12;
-			GS_Modul.Gostop_Process();
-			assertEquals(2, CARD_DATA.R_ResultType);
-			GS_Modul.m_GS_Modul_state = 22;
-			GS_Modul.Gostop_Process();
-			GS_Modul.ResultDatas();
-			GS_Game.game_user_money[0] = GS_Game.game_user_money[1] = GS_Game.game_user_money[2] = 1000;
-			GS_Modul.Gostop_ReleseMoney();
+			seatStops(2);
 
 			assertEquals(2, CARD_DATA.R_Double[0]);
 			assertEquals(2, CARD_DATA.R_Double[1]);
