@@ -940,6 +940,8 @@ public class GS_Game {
 				File_stream2.close();
 				File_stream.close();
 			} catch (IOException e) {
+			} finally {
+				try { File_stream2.close(); } catch (IOException e) {}	// also when a read ends the file early
 			}	
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
