@@ -2,6 +2,7 @@ package com.nd.adLink;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 
 import com.nd.adLink.Conf.adLinkConfig;
@@ -53,28 +54,28 @@ public class adLinkIntent extends adLinkConfig{
 		String permission = "com.android.launcher.permission.INSTALL_SHORTCUT";
 		int p = aInfo.ctx.checkCallingOrSelfPermission(permission);
 		DLog.d("p", 	"INSTALL_SHORTCUT: "+p);
-		if(p  ==-1){
+		if(p  == PackageManager.PERMISSION_DENIED){
 			pemissionCode  = 103;
 		}
 		
 		permission = "android.permission.INTERNET";
 		p = aInfo.ctx.checkCallingOrSelfPermission(permission);
 		DLog.d("p",		"INTERNET: "+p);
-		if(p  ==-1){
+		if(p  == PackageManager.PERMISSION_DENIED){
 			pemissionCode  = 104;
 		}	
 		
 		permission = "android.permission.WRITE_EXTERNAL_STORAGE";
 		p = aInfo.ctx.checkCallingOrSelfPermission(permission);
 		DLog.d("p",		"WRITE_EXTERNAL_STORAGE: "+p);
-		if(p  ==-1){
+		if(p  == PackageManager.PERMISSION_DENIED){
 			pemissionCode  = 105;
 		}
 		
 		permission = "android.permission.READ_PHONE_STATE";
 		p = aInfo.ctx.checkCallingOrSelfPermission(permission);
 		DLog.d("p",		"READ_PHONE_STATE: "+p);
-		if(p  ==-1){
+		if(p  == PackageManager.PERMISSION_DENIED){
 			pemissionCode  = 106;
 		}
 		
