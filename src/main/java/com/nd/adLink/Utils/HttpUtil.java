@@ -178,9 +178,7 @@ public class HttpUtil extends adLinkConfig {
 
 		// 응답받을 핸들러 지정합니다.
 		ResponseHandler<String> responseHandler = new BasicResponseHandler();
-		String result = (String) client.execute(post, responseHandler);
-		
-		return result;
+		return client.execute(post, responseHandler);
 	}
 	
 	public static String convertStreamToString(InputStream is) throws IOException {
@@ -189,8 +187,7 @@ public class HttpUtil extends adLinkConfig {
 		String line = null;
 		while ((line = br.readLine()) != null)
 			sb.append(line);
-		String text = sb.toString().trim();
-		return text;
+		return sb.toString().trim();
 	}
 	public static String responseToString(HttpResponse response) {
 		String result = null;
@@ -204,10 +201,8 @@ public class HttpUtil extends adLinkConfig {
 	}
 	
 	public static Element getDomElement(InputStream input) throws ParserConfigurationException, SAXException, IOException{
-		DocumentBuilder db = null;
-		DocumentBuilderFactory dbf =null;
-		dbf = DocumentBuilderFactory.newInstance(); 
-		db=dbf.newDocumentBuilder();
+		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance(); 
+		DocumentBuilder db = dbf.newDocumentBuilder();
 		Document doc = db.parse(input);
 		return doc.getDocumentElement();    
 	}
