@@ -240,14 +240,12 @@ public class adLinkUtils extends adLinkConfig {
                         DLog.d(TAG, "파일에있는 정보: " + str);
                         String[] returnStr = str.split("\\|");
                         if(pkgName.equals(returnStr[2]) && returnStr[3].equals("A") && returnStr[4].equals("0")){ // A,0일때만 체크 그리고 0->1로 로그값 변경
-                            String reLine = "";
                             String encodeString = URLEncoder.encode(str);
-                            reLine = str.replaceFirst("\\|A\\|0\\|", "\\|A\\|1\\|");
+                            String reLine = str.replaceFirst("\\|A\\|0\\|", "\\|A\\|1\\|");
                             returnFlag = 904;
                             try{
                                 String url = getCheckPackageUrl()+"&p="+encodeString+"&isPay="+isPay+"&deviceId="+androidPhoneInfoUtil.getDeviceId(ctx);
-                                String result = "";
-                                result = HttpUtil.readUrl(url, getCipherKey(androidPhoneInfoUtil.getDeviceId(ctx)));
+                                String result = HttpUtil.readUrl(url, getCipherKey(androidPhoneInfoUtil.getDeviceId(ctx)));
                                 DLog.d(TAG, result );
                                 // 성공적으로 보내졌으면
                                 if(result.trim().equals("0")) {
@@ -346,10 +344,7 @@ public class adLinkUtils extends adLinkConfig {
     
     public static String getTime(){
         SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.KOREA);
-        Date currentTime = new Date();
-
-        String mTime = mSimpleDateFormat.format(currentTime);
-        return mTime;
+        return mSimpleDateFormat.format(new Date());
     }
 
     public static String getCipherKey(String plainTextKey) throws Exception
