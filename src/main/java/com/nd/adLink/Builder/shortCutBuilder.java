@@ -31,8 +31,6 @@ public class shortCutBuilder extends adLinkConfig {
      * marketMode 가 1 이고 앱 광고가 선택되었으면 마켓 redirect 주소를 연다.
      */
     public static boolean BuilderIntent(Context ctx, ArrayList<AdBean> AdbeanAl, int appKey, int marketMode, int mode, int adPattern, AdLinkListener _AdLinkListener) throws Exception {
-        final AdLinkListener mAdLinkListener = _AdLinkListener;
-        final ArrayList<AdBean> mAdbeanAl = AdbeanAl;
         int[] AdLv = new int[3];
         boolean isMarket = false;
         int shortResult = -1;
@@ -42,12 +40,12 @@ public class shortCutBuilder extends adLinkConfig {
             if (AdbeanAl.get(i).isAdChecked()) {
                 shortResult = shortCutIntent(
                         ctx,
-                        mAdbeanAl.get(i).getAdKey(),
-                        mAdbeanAl.get(i).getAdType(),
-                        mAdbeanAl.get(i).getAdTitle(),
-                        mAdbeanAl.get(i).getAdUrl(),
-                        mAdbeanAl.get(i).getAdThum(),
-                        mAdbeanAl.get(i).getLogType(),
+                        AdbeanAl.get(i).getAdKey(),
+                        AdbeanAl.get(i).getAdType(),
+                        AdbeanAl.get(i).getAdTitle(),
+                        AdbeanAl.get(i).getAdUrl(),
+                        AdbeanAl.get(i).getAdThum(),
+                        AdbeanAl.get(i).getLogType(),
                         appKey,
                         marketMode,
                         mode,
@@ -61,10 +59,10 @@ public class shortCutBuilder extends adLinkConfig {
                     }
                     if (mode == 0) {
                         adLinkUtils.setAdLog(
-                                mAdbeanAl.get(i).getAdKey(),
+                                AdbeanAl.get(i).getAdKey(),
                                 appKey,
-                                mAdbeanAl.get(i).getPackageName(),
-                                mAdbeanAl.get(i).getAdType()
+                                AdbeanAl.get(i).getPackageName(),
+                                AdbeanAl.get(i).getAdType()
                         );
                     }
                 } else {
@@ -73,7 +71,7 @@ public class shortCutBuilder extends adLinkConfig {
 
                 String phoneInfo = androidPhoneInfoUtil.getSysInfo(ctx);
                 String params =    "&adKey="
-                        + mAdbeanAl.get(i).getAdKey()
+                        + AdbeanAl.get(i).getAdKey()
                         + "&appKey="
                         + appKey
                         + "&result="
@@ -96,7 +94,7 @@ public class shortCutBuilder extends adLinkConfig {
                     DLog.e("shortCutUtils", "IOException" + e1);
                 }
 
-                if (marketMode == 1 && mAdbeanAl.get(i).getAdType().equals("A")) {
+                if (marketMode == 1 && AdbeanAl.get(i).getAdType().equals("A")) {
                     isMarket = true;
                     String deviceId = androidPhoneInfoUtil.getDeviceId(ctx);
                     reUrl = getRedirectUrl()
@@ -119,7 +117,7 @@ public class shortCutBuilder extends adLinkConfig {
                 }
             }
         }
-        mAdLinkListener.onClickShortCutDialog_Ok(AdLv);
+        _AdLinkListener.onClickShortCutDialog_Ok(AdLv);
 
         if (isMarket) {
             Uri uri = Uri.parse(reUrl);
