@@ -1024,7 +1024,7 @@ public class GS_Main {
 		int i;
 		if(CARD_DATA.R_EventLoad){
 			for(i=0;i<7;i++){
-				m_GS_EventSpr[i]=gameRes.loadImage(2130837547+i);
+				m_GS_EventSpr[i]=gameRes.loadImage(R.drawable.boom0+i);
 			}
 			m_AniTick = 0;
 			CARD_DATA.R_EventLoad = false;
@@ -1090,7 +1090,7 @@ public class GS_Main {
 		int i;
 		if(CARD_DATA.R_EventLoad){
 			for(i=0;i<2;i++){
-				m_GS_EventSpr[i]=gameRes.loadImage(2130838017+i);
+				m_GS_EventSpr[i]=gameRes.loadImage(R.drawable.swing0+i);
 			}
 			m_AniTick = 0;
 			CARD_DATA.R_EventLoad = false;
@@ -1201,7 +1201,7 @@ public class GS_Main {
 		int i;
 		if(CARD_DATA.R_EventLoad){
 			for(i=0;i<3;i++){
-				m_GS_EventSpr[i]=gameRes.loadImage(2130837668+i);
+				m_GS_EventSpr[i]=gameRes.loadImage(R.drawable.cardover0+i);
 			}
 			m_AniTick = 0;
 			CARD_DATA.R_EventLoad = false;
@@ -1265,7 +1265,7 @@ public class GS_Main {
 		int i;
 		if(CARD_DATA.R_EventLoad){
 			for(i=0;i<6;i++){
-				m_GS_EventSpr[i]=gameRes.loadImage(2130837662+i);
+				m_GS_EventSpr[i]=gameRes.loadImage(R.drawable.cardclear0+i);
 			}
 			m_AniTick = 0;
 			CARD_DATA.R_EventLoad = false;
@@ -1312,7 +1312,7 @@ public class GS_Main {
 		int i;
 		if (CARD_DATA.R_EventLoad) {
 			for (i = 0; i < 2; i++) {
-				m_GS_EventSpr[i] = gameRes.loadImage(2130837894 + i);
+				m_GS_EventSpr[i] = gameRes.loadImage(R.drawable.nagari0 + i);
 			}
 			m_AniTick = 0;
 			CARD_DATA.R_EventLoad = false;
@@ -1382,7 +1382,7 @@ public class GS_Main {
             for(int i=0; i<3; i++){
                 // Loads three images from consecutive ids starting at the base value, into slots 0
                 // to 2.
-                m_GS_EventSpr[i] = gameRes.loadImage(2130837854 + i);
+                m_GS_EventSpr[i] = gameRes.loadImage(R.drawable.light3_1 + i);
             }
             m_AniTick = 0;
             CARD_DATA.R_EventLoad = false;
@@ -1439,7 +1439,7 @@ public class GS_Main {
             for(int i=0; i<3; i++){
                 // The base is three above the one in Event_ThreeLight, and the images still fill
                 // slots 0 to 2.
-                m_GS_EventSpr[i] = gameRes.loadImage(2130837857 + i);
+                m_GS_EventSpr[i] = gameRes.loadImage(R.drawable.light5_0 + i);
             }
             m_AniTick = 0;
             CARD_DATA.R_EventLoad = false;
@@ -1477,7 +1477,7 @@ public class GS_Main {
             // Nine animation frames go into slots 0 to 8, and slot 9 holds the bird image, so
             // cleanup must cover all 10 slots.
             for(i=0; i<9; i++){
-                m_GS_EventSpr[i] = gameRes.loadImage(2130837517 + i);
+                m_GS_EventSpr[i] = gameRes.loadImage(R.drawable.bird_01 + i);
             }
             m_GS_EventSpr[9] = gameRes.loadImage(R.drawable.bird_a);
             m_AniTick = 0;
@@ -1547,10 +1547,10 @@ public class GS_Main {
             // Slots 0 to 3 hold this event's own images. Slots 4 to 6 come from the same base used
             // by Event_Redline and are only drawn as brief overlays.
             for(int i=0; i<4; i++){
-                m_GS_EventSpr[i] = gameRes.loadImage(2130837527 + i);
+                m_GS_EventSpr[i] = gameRes.loadImage(R.drawable.blueline0 + i);
             }
             for(int i=0; i<3; i++){
-                m_GS_EventSpr[i+4] = gameRes.loadImage(2130837860 + i);
+                m_GS_EventSpr[i+4] = gameRes.loadImage(R.drawable.line0 + i);
             }
             m_AniTick = 0;
             CARD_DATA.R_EventLoad = false;
@@ -1600,10 +1600,10 @@ public class GS_Main {
     public static void Event_Redline(){
         if(CARD_DATA.R_EventLoad){
             for(int i=0; i<4; i++){
-                m_GS_EventSpr[i] = gameRes.loadImage(2130837941 + i);
+                m_GS_EventSpr[i] = gameRes.loadImage(R.drawable.redline0 + i);
             }
             for(int i=0; i<3; i++){
-                m_GS_EventSpr[i+4] = gameRes.loadImage(2130837860 + i);
+                m_GS_EventSpr[i+4] = gameRes.loadImage(R.drawable.line0 + i);
             }
             m_AniTick = 0;
             CARD_DATA.R_EventLoad = false;
