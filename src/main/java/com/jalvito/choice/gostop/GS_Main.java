@@ -3487,7 +3487,7 @@ public class GS_Main {
 		// "1조2,345억6,789만원" and 1005 gives "1,005만원".
 		if (money >= 100000000)
 		{
-			mny = (long) (money / 100000000);
+			mny = money / 100000000;
 			if (mny > 999999)
 			{
 				str += Long.toString(mny / 1000000) + ",";
@@ -3520,7 +3520,7 @@ public class GS_Main {
 		}
 		if (money >= 10000)
 		{
-			mny = (long) (money / 10000);
+			mny = money / 10000;
 			if (mny > 999)
 			{
 				str += Long.toString(mny / 1000) + ",";
@@ -3533,7 +3533,7 @@ public class GS_Main {
 				else
 					str += Long.toString(mny) + "억";
 			} else
-				str += Long.toString((long) (money / 10000)) + "억";
+				str += Long.toString(money / 10000) + "억";
 
 			money = money % 10000;
 		}
