@@ -2246,9 +2246,9 @@ public class GS_Main {
 	}
 
 	static final int Gwang_Chk=0;
-	static final int Swing_Chk=1;
-	static final int Boom_Chk=2;
-	static final int Shake_Chk=3;
+	static final int Ten_Chk=1;
+	static final int Line_Chk=2;
+	static final int Py_Chk=3;
 	
 	
 	
@@ -2390,38 +2390,38 @@ public class GS_Main {
 			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[0],  Gwang_Chk);
 			Draw_Small_Card(CARD_DATA.WhoTurn[0] , Gwang_Chk , 0 , 7);
 			
-			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[0],  Swing_Chk);
-			Draw_Small_Card(CARD_DATA.WhoTurn[0] ,Swing_Chk , 0 , 8);
+			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[0],  Ten_Chk);
+			Draw_Small_Card(CARD_DATA.WhoTurn[0] ,Ten_Chk , 0 , 8);
 			
-			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[0],  Boom_Chk);
-			Draw_Small_Card(CARD_DATA.WhoTurn[0] ,Boom_Chk , 0 , 9);
+			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[0],  Line_Chk);
+			Draw_Small_Card(CARD_DATA.WhoTurn[0] ,Line_Chk , 0 , 9);
 			
-			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[0],  Shake_Chk);
-			Draw_Small_Card(CARD_DATA.WhoTurn[0] ,Shake_Chk , 0 , 10);
+			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[0],  Py_Chk);
+			Draw_Small_Card(CARD_DATA.WhoTurn[0] ,Py_Chk , 0 , 10);
 			
 			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[1] , Gwang_Chk);
 			Draw_Small_Card(CARD_DATA.WhoTurn[1] ,Gwang_Chk , 0 , 7);
 			
-			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[1] , Swing_Chk);
-			Draw_Small_Card(CARD_DATA.WhoTurn[1] ,Swing_Chk , 0 , 8);
+			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[1] , Ten_Chk);
+			Draw_Small_Card(CARD_DATA.WhoTurn[1] ,Ten_Chk , 0 , 8);
 			
-			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[1] , Boom_Chk);
-			Draw_Small_Card(CARD_DATA.WhoTurn[1] ,Boom_Chk , 0 , 9);
+			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[1] , Line_Chk);
+			Draw_Small_Card(CARD_DATA.WhoTurn[1] ,Line_Chk , 0 , 9);
 			
-			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[1] , Shake_Chk);
-			Draw_Small_Card(CARD_DATA.WhoTurn[1] ,Shake_Chk , 0 , 10);
+			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[1] , Py_Chk);
+			Draw_Small_Card(CARD_DATA.WhoTurn[1] ,Py_Chk , 0 , 10);
 			
 			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[2] , Gwang_Chk);
 			Draw_Small_Card(CARD_DATA.WhoTurn[2] ,Gwang_Chk , 0 , 7);
 			
-			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[2] , Swing_Chk);
-			Draw_Small_Card(CARD_DATA.WhoTurn[2] ,Swing_Chk , 0 , 8);
+			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[2] , Ten_Chk);
+			Draw_Small_Card(CARD_DATA.WhoTurn[2] ,Ten_Chk , 0 , 8);
 			
-			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[2] , Boom_Chk);
-			Draw_Small_Card(CARD_DATA.WhoTurn[2] ,Boom_Chk , 0 , 9);
+			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[2] , Line_Chk);
+			Draw_Small_Card(CARD_DATA.WhoTurn[2] ,Line_Chk , 0 , 9);
 			
-			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[2] , Shake_Chk);
-			Draw_Small_Card(CARD_DATA.WhoTurn[2] ,Shake_Chk , 0 , 10);
+			GS_Modul.GetECard_ImgInfo(CARD_DATA.WhoTurn[2] , Py_Chk);
+			Draw_Small_Card(CARD_DATA.WhoTurn[2] ,Py_Chk , 0 , 10);
 			
 			
 			gameGraphics.drawStrokeText(20, m_name[CARD_DATA.WhoTurn[0]], 10, 512 , 0xFF000000, 0xFFFFFFFF , 0);
