@@ -125,7 +125,7 @@ public class GS_Main {
 	public static int m_Game_Rule = 0;
 	public static int m_HelpNum;
 	private static boolean m_Item_Reload = false;
-	public static int Winer = 0;
+	public static int Result_Banner = 0;
 	static boolean Item_chk = false;
 	static int Result_Item = 0;
 	static int m_Item_tick;
@@ -2626,7 +2626,7 @@ public class GS_Main {
 						m_SKILL[0]=GS_Modul.SKILL[CARD_DATA.WhoTurn[1]];
 						m_SKILL[1]=GS_Modul.SKILL[CARD_DATA.WhoTurn[2]];
 						m_ShakeNum=GS_Modul.Win[2];
-						Winer=9;
+						Result_Banner=9;
 						m_Order =CARD_DATA.WhoTurn[0];
 							
 						m_WINname=m_name[CARD_DATA.WhoTurn[0]];
@@ -2649,7 +2649,7 @@ public class GS_Main {
 						m_SKILL[0]=GS_Modul.SKILL[CARD_DATA.WhoTurn[0]];
 						m_SKILL[1]=GS_Modul.SKILL[CARD_DATA.WhoTurn[2]];
 						m_ShakeNum=GS_Modul.Win[2];
-						Winer=10;
+						Result_Banner=10;
 						m_Order =CARD_DATA.WhoTurn[1];
 
 						m_WINname=m_name[CARD_DATA.WhoTurn[1]];
@@ -2687,7 +2687,7 @@ public class GS_Main {
 						m_SKILL[0]=GS_Modul.SKILL[CARD_DATA.WhoTurn[0]];
 						m_SKILL[1]=GS_Modul.SKILL[CARD_DATA.WhoTurn[1]];
 						m_ShakeNum=GS_Modul.Win[2];
-						Winer=10;
+						Result_Banner=10;
 						m_Order =CARD_DATA.WhoTurn[2];
 						m_WINname=m_name[CARD_DATA.WhoTurn[2]];
 						m_LOSTname[0]=m_name[CARD_DATA.WhoTurn[0]];
@@ -2853,7 +2853,7 @@ public class GS_Main {
 							
 							gameGraphics.drawImage(m_Relese_Popup[4],28,59);
 							gameGraphics.drawImage(m_Relese_Popup[5],185,33);
-							gameGraphics.drawImage(m_Relese_Popup[Winer],63,74);
+							gameGraphics.drawImage(m_Relese_Popup[Result_Banner],63,74);
 							
 							gameGraphics.drawImage(m_Relese_Popup[6],45,133);
 							gameGraphics.drawImage(m_Relese_Popup[7],45,309);
