@@ -2796,16 +2796,16 @@ public class GS_Main {
 					
 					if(bResultSend == true)
 					{
-						String promise ;
+						String score ;
 						long winAmount;
 						String rs ;
 						if(Result[1] > Result[2])
-							promise = Result[1] +"";
+							score = Result[1] +"";
 						else
-							promise = Result[2] +"";
+							score = Result[2] +"";
 						
 						winAmount = (Result[1] + Result[2])*m_Pandon[GoStop.m_Pandon_num];
-						rs = "http://api.gostop.example:8080/choice/cms/__api/request.jsp?mode=REQUEST_EVENT_INFORM_REG&gameidx=" + GoStop.gameidx + "&gmode="+GAME_MODE+"&nickname="+Me+"&udid="+GoStop.udid +"&score="+promise+"&amount="+(winAmount+"")+"0000";
+						rs = "http://api.gostop.example:8080/choice/cms/__api/request.jsp?mode=REQUEST_EVENT_INFORM_REG&gameidx=" + GoStop.gameidx + "&gmode="+GAME_MODE+"&nickname="+Me+"&udid="+GoStop.udid +"&score="+score+"&amount="+(winAmount+"")+"0000";
 						int result = GoStop.connect(rs);
 						System.out.println("gsdev!!!!!!!!!@@@@@@@@@@@@@@@ = " +result);
 					}
