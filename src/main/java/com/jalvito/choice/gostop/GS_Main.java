@@ -707,8 +707,6 @@ public class GS_Main {
 			break;
 
 			case 1: {
-				final int[] offsetsA = {0, -96, -5};
-				final int[] offsetsB = {0, -66, -66};
 				if(CARD_DATA.R_InPutWho == CARD_DATA.WhoTurn[0] || CARD_DATA.R_InPutWho == CARD_DATA.WhoTurn[1]
 						|| CARD_DATA.R_InPutWho != CARD_DATA.WhoTurn[2]) {
 				}
@@ -785,8 +783,6 @@ public class GS_Main {
 			break;
 
 			case 1: {
-				final int[] offsetsA = {0, -97, -5};
-				final int[] offsetsB = {0, -66, -66};
 				if(CARD_DATA.R_InPutWho == CARD_DATA.WhoTurn[0] || CARD_DATA.R_InPutWho == CARD_DATA.WhoTurn[1]
 						|| CARD_DATA.R_InPutWho != CARD_DATA.WhoTurn[2]) {
 				}
@@ -2365,10 +2361,6 @@ public class GS_Main {
 				gameGraphics.drawImage(m_Me[1], 251 , 0);
 			
 			GS_Modul.GetBCard_ImgInfo();
-			int nCardNum=CARD_DATA.BCardCnt;
-			
-	
-			if(CARD_DATA.BCardCnt<=3) nCardNum=CARD_DATA.BCardCnt;
 			
 			Draw_SCard(
 					m_FCardPos[0][0] , 
@@ -3297,7 +3289,6 @@ public class GS_Main {
 					cardIdx = CARD_DATA.R_PCardType - 1;
 				}
 			}
-			int eventTm = CARD_DATA.R_Event_Tm;
 		}
 	}
 
@@ -3470,11 +3461,7 @@ public class GS_Main {
 	}
 
 	static int FadeIn_BW(int Frm) {
-		int result;
-
-		result = 0;
-
-		return result;
+		return 0;
 	}
 
 	// 숫자로 표시된 금액을 단위가 붙은 String 로 변환
