@@ -1637,10 +1637,6 @@ public class GS_Main {
             GS_Modul.EventAni_Relese();
         }
     }
-/**
- * Static event animations. Each Event_ method is called once per frame, reads m_AniTick without
- * advancing it, and loads, draws and frees its own sprites.
- */
 	
 	/**
 	 * Green-line event: sprite 1 plus blinking captions, then sprites 2 and 3 are added step by
@@ -2947,10 +2943,6 @@ public class GS_Main {
 			if(m_Item_tick>1000) m_Item_tick=0;
 	}
 
-/**
- * Static drawing helpers and shared screen state. Every field is static, so all callers share one
- * copy.
- */
 
 
 
@@ -3549,9 +3541,6 @@ public class GS_Main {
 
 		return str;
 	}
-/**
- * Holds the game's bitmaps in static fields shared across the package; Image_Relese frees them.
- */
 
 
 
