@@ -217,7 +217,7 @@ public class GS_Main {
 			break;
 		case 11:
 			String msg = "다른플레이어를 기다리고 있습니다.";
-			gameGraphics.drawStrokeText(25, msg, 240, 360, 0xFF000000, 0xFFFFFFFF, 1);
+			gameGraphics.drawStrokeText(25, msg, 240, 360, Color.BLACK, Color.WHITE, 1);
 			break;
 		// Help setup runs once and then hands over to state 4, which draws help on later calls.
 		case 12:
@@ -2412,26 +2412,26 @@ public class GS_Main {
 			Draw_Small_Card(CARD_DATA.WhoTurn[2] ,Py_Chk , 0 , 10);
 			
 			
-			gameGraphics.drawStrokeText(20, m_name[CARD_DATA.WhoTurn[0]], 10, 512 , 0xFF000000, 0xFFFFFFFF , 0);
-			gameGraphics.drawStrokeText(15, money2str(m_Fund[CARD_DATA.WhoTurn[0]]), 260, 514 , 0xFF000000, 0xFFFFFFFF , 2);
-			gameGraphics.drawStrokeText(20, CARD_DATA.R_PScore[CARD_DATA.WhoTurn[0]]+"점", 350, 512 , 0xFF000000, 0xFFFFFFFF , 2);
-			gameGraphics.drawStrokeText(20, GS_Modul.GetGo_Count(CARD_DATA.WhoTurn[0])+"고", 385, 512 , 0xFF000000, 0xFFFFFFFF , 2);
-			gameGraphics.drawStrokeText(20, CARD_DATA.R_TripleCnt[CARD_DATA.WhoTurn[0]]+"뻑", 420, 512 , 0xFF000000, 0xFFFFFFFF , 2);
-			gameGraphics.drawStrokeText(20, CARD_DATA.R_BoomSwing[CARD_DATA.WhoTurn[0]]+"흔", 455, 512 , 0xFF000000, 0xFFFFFFFF , 2);
+			gameGraphics.drawStrokeText(20, m_name[CARD_DATA.WhoTurn[0]], 10, 512 , Color.BLACK, Color.WHITE , 0);
+			gameGraphics.drawStrokeText(15, money2str(m_Fund[CARD_DATA.WhoTurn[0]]), 260, 514 , Color.BLACK, Color.WHITE , 2);
+			gameGraphics.drawStrokeText(20, CARD_DATA.R_PScore[CARD_DATA.WhoTurn[0]]+"점", 350, 512 , Color.BLACK, Color.WHITE , 2);
+			gameGraphics.drawStrokeText(20, GS_Modul.GetGo_Count(CARD_DATA.WhoTurn[0])+"고", 385, 512 , Color.BLACK, Color.WHITE , 2);
+			gameGraphics.drawStrokeText(20, CARD_DATA.R_TripleCnt[CARD_DATA.WhoTurn[0]]+"뻑", 420, 512 , Color.BLACK, Color.WHITE , 2);
+			gameGraphics.drawStrokeText(20, CARD_DATA.R_BoomSwing[CARD_DATA.WhoTurn[0]]+"흔", 455, 512 , Color.BLACK, Color.WHITE , 2);
 			
-			gameGraphics.drawStrokeText(20, m_name[CARD_DATA.WhoTurn[2]], 92, 7 , 0xFF000000, 0xFFFFFFFF , 0);
-			gameGraphics.drawStrokeText(15, money2str(m_Fund[CARD_DATA.WhoTurn[2]]), 212, 35 , 0xFF000000, 0xFFFFFFFF, 2);
-			gameGraphics.drawStrokeText(20, CARD_DATA.R_PScore[CARD_DATA.WhoTurn[2]]+"점", 123, 65 , 0xFF000000, 0xFFFFFFFF , 2);
-			gameGraphics.drawStrokeText(20, GS_Modul.GetGo_Count(CARD_DATA.WhoTurn[2])+"고", 157, 65 , 0xFF000000, 0xFFFFFFFF , 2);
-			gameGraphics.drawStrokeText(20, CARD_DATA.R_TripleCnt[CARD_DATA.WhoTurn[2]]+"뻑", 189, 65 , 0xFF000000, 0xFFFFFFFF , 2);
-			gameGraphics.drawStrokeText(20, CARD_DATA.R_BoomSwing[CARD_DATA.WhoTurn[2]]+"흔", 222, 65 , 0xFF000000, 0xFFFFFFFF , 2);
+			gameGraphics.drawStrokeText(20, m_name[CARD_DATA.WhoTurn[2]], 92, 7 , Color.BLACK, Color.WHITE , 0);
+			gameGraphics.drawStrokeText(15, money2str(m_Fund[CARD_DATA.WhoTurn[2]]), 212, 35 , Color.BLACK, Color.WHITE, 2);
+			gameGraphics.drawStrokeText(20, CARD_DATA.R_PScore[CARD_DATA.WhoTurn[2]]+"점", 123, 65 , Color.BLACK, Color.WHITE , 2);
+			gameGraphics.drawStrokeText(20, GS_Modul.GetGo_Count(CARD_DATA.WhoTurn[2])+"고", 157, 65 , Color.BLACK, Color.WHITE , 2);
+			gameGraphics.drawStrokeText(20, CARD_DATA.R_TripleCnt[CARD_DATA.WhoTurn[2]]+"뻑", 189, 65 , Color.BLACK, Color.WHITE , 2);
+			gameGraphics.drawStrokeText(20, CARD_DATA.R_BoomSwing[CARD_DATA.WhoTurn[2]]+"흔", 222, 65 , Color.BLACK, Color.WHITE , 2);
 
-			gameGraphics.drawStrokeText(20, m_name[CARD_DATA.WhoTurn[1]], 262, 7 , 0xFF000000, 0xFFFFFFFF , 0);
-			gameGraphics.drawStrokeText(15, money2str(m_Fund[CARD_DATA.WhoTurn[1]]), 382, 35 , 0xFF000000, 0xFFFFFFFF , 2);
-			gameGraphics.drawStrokeText(20, CARD_DATA.R_PScore[CARD_DATA.WhoTurn[1]]+"점", 293, 65 , 0xFF000000, 0xFFFFFFFF , 2);
-			gameGraphics.drawStrokeText(20, GS_Modul.GetGo_Count(CARD_DATA.WhoTurn[1])+"고", 327, 65 , 0xFF000000, 0xFFFFFFFF , 2);
-			gameGraphics.drawStrokeText(20, CARD_DATA.R_TripleCnt[CARD_DATA.WhoTurn[1]]+"뻑", 359, 65 , 0xFF000000, 0xFFFFFFFF , 2);
-			gameGraphics.drawStrokeText(20, CARD_DATA.R_BoomSwing[CARD_DATA.WhoTurn[1]]+"흔", 392, 65 , 0xFF000000, 0xFFFFFFFF , 2);
+			gameGraphics.drawStrokeText(20, m_name[CARD_DATA.WhoTurn[1]], 262, 7 , Color.BLACK, Color.WHITE , 0);
+			gameGraphics.drawStrokeText(15, money2str(m_Fund[CARD_DATA.WhoTurn[1]]), 382, 35 , Color.BLACK, Color.WHITE , 2);
+			gameGraphics.drawStrokeText(20, CARD_DATA.R_PScore[CARD_DATA.WhoTurn[1]]+"점", 293, 65 , Color.BLACK, Color.WHITE , 2);
+			gameGraphics.drawStrokeText(20, GS_Modul.GetGo_Count(CARD_DATA.WhoTurn[1])+"고", 327, 65 , Color.BLACK, Color.WHITE , 2);
+			gameGraphics.drawStrokeText(20, CARD_DATA.R_TripleCnt[CARD_DATA.WhoTurn[1]]+"뻑", 359, 65 , Color.BLACK, Color.WHITE , 2);
+			gameGraphics.drawStrokeText(20, CARD_DATA.R_BoomSwing[CARD_DATA.WhoTurn[1]]+"흔", 392, 65 , Color.BLACK, Color.WHITE , 2);
 		
 
 				
@@ -2882,19 +2882,19 @@ public class GS_Main {
 							if(Result_button==true)
 								gameGraphics.drawImage(m_Relese_Icon[8],85,610);
 							
-							gameGraphics.drawStrokeText(20,"판돈:"+m_Pandon[GoStop.m_Pandon_num]+"만원",400,150,0xFF000000,0xFFFFFFFF,2);
+							gameGraphics.drawStrokeText(20,"판돈:"+m_Pandon[GoStop.m_Pandon_num]+"만원",400,150,Color.BLACK,Color.WHITE,2);
 							
-							gameGraphics.drawStrokeText(30,m_WINname,50,140,0xFF000000,0xFFFFFFFF,0);
-							gameGraphics.drawStrokeText(30,CARD_DATA.R_GScore[m_Winner]+" * "+Result_num+" = "+Result[0],240,180,0xFF0000FF,0xFFFFFFFF,1);
+							gameGraphics.drawStrokeText(30,m_WINname,50,140,Color.BLACK,Color.WHITE,0);
+							gameGraphics.drawStrokeText(30,CARD_DATA.R_GScore[m_Winner]+" * "+Result_num+" = "+Result[0],240,180,Color.BLUE,Color.WHITE,1);
 							
-							gameGraphics.drawStrokeText(30," + "+money2str((Result[1]+Result[2])*m_Pandon[GoStop.m_Pandon_num]),400,240,0xFF0000FF,0xFFFFFFFF,2);
+							gameGraphics.drawStrokeText(30," + "+money2str((Result[1]+Result[2])*m_Pandon[GoStop.m_Pandon_num]),400,240,Color.BLUE,Color.WHITE,2);
 							
 							
-							gameGraphics.drawStrokeText(30,m_LOSTname[0],50,315,0xFF000000,0xFFFFFFFF,0);
-							gameGraphics.drawStrokeText(30," - "+money2str(Result[1]*m_Pandon[GoStop.m_Pandon_num]),400,315,0xFF0000FF,0xFFFFFFFF,2);
+							gameGraphics.drawStrokeText(30,m_LOSTname[0],50,315,Color.BLACK,Color.WHITE,0);
+							gameGraphics.drawStrokeText(30," - "+money2str(Result[1]*m_Pandon[GoStop.m_Pandon_num]),400,315,Color.BLUE,Color.WHITE,2);
 							
-							gameGraphics.drawStrokeText(30,m_LOSTname[1],50,415,0xFF000000,0xFFFFFFFF,0);
-							gameGraphics.drawStrokeText(30," - "+money2str(Result[2]*m_Pandon[GoStop.m_Pandon_num]),400,415,0xFF0000FF,0xFFFFFFFF,2);
+							gameGraphics.drawStrokeText(30,m_LOSTname[1],50,415,Color.BLACK,Color.WHITE,0);
+							gameGraphics.drawStrokeText(30," - "+money2str(Result[2]*m_Pandon[GoStop.m_Pandon_num]),400,415,Color.BLUE,Color.WHITE,2);
 							
 							if(Result_Item==1)
 							{
