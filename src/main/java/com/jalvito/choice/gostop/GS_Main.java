@@ -3334,14 +3334,14 @@ public class GS_Main {
 		} else {
 			if (GS_Modul.GetGSNG_GameType() == 1) {
 
-				int Card_Tem = 0;
+				int Card_Cnt = 0;
 
 				for (int i = 0; i < 20; i++) {
 					if ((GS_Modul.Get_Ecard_idx(i)) != 99)
-						Card_Tem += 1;
+						Card_Cnt += 1;
 				}
 
-				for (int i = 0; i < Card_Tem / 2; i++) {
+				for (int i = 0; i < Card_Cnt / 2; i++) {
 
 					if ((GS_Modul.Get_Ecard_idx(i)) != 99) {
 						if ((GS_Modul.Get_Ecard_idx(i)) == 53) // 조커카드
@@ -3368,7 +3368,7 @@ public class GS_Main {
 						}
 					}
 				}
-				for (int i = Card_Tem / 2; i < Card_Tem; i++) {
+				for (int i = Card_Cnt / 2; i < Card_Cnt; i++) {
 
 					if ((GS_Modul.Get_Ecard_idx(i)) != 99) {
 						if ((GS_Modul.Get_Ecard_idx(i)) == 53) // 조커카드
