@@ -3666,15 +3666,15 @@ public class GS_Main {
 	}
 
 	String money2str(int money, int len) {
-		String money_Num5 = Integer.toString(money * 1000);
+		String digits = Integer.toString(money * 1000);
 
 		String padding = "";
 
 		for (int check_count = 0; check_count < len; check_count++)
-			if (check_count >= money_Num5.length())
+			if (check_count >= digits.length())
 				padding += "0";
 
-		padding += money_Num5;
+		padding += digits;
 
 		return padding;
 
