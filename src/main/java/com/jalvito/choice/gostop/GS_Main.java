@@ -2561,7 +2561,7 @@ public class GS_Main {
 			{	
 				if(m_GameResultDelay==true){
 
-					Boolean bResultSend=false;
+					boolean bResultSend=false;
 					String Me="NULL";
 					for (int i=0;i<11 ;i++ )
 					{
