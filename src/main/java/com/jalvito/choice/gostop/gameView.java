@@ -123,17 +123,17 @@ public class gameView extends SurfaceView implements SurfaceHolder.Callback
 
 			switch (msg)
 			{
-				case 1:
+				case GS_Game.GAME_MSG_SETUP_BASE_FAIL:
 				{
 					game.setup_receive_base_fail(Integer.parseInt(extra));
 					break;
 				}
-				case 2:
+				case GS_Game.GAME_MSG_SETUP_BASE:
 				{
 					game.setup_receive_base(Integer.parseInt(extra));
 					break;
 				}
-				case 3:
+				case GS_Game.GAME_MSG_SETUP_MONEY:
 				{
 					game.setup_receive_money(Integer.parseInt(getSubString(extra, ',', 0)),
 							Integer.parseInt(getSubString(extra, ',', 1)),
@@ -141,7 +141,7 @@ public class gameView extends SurfaceView implements SurfaceHolder.Callback
 					break;
 				}
 
-				case 4:
+				case GS_Game.GAME_MSG_SET_FIRST:
 				{
 					game.game_receive_first(Integer.parseInt(getSubString(extra, ',', 0)),
 											Integer.parseInt(getSubString(extra, ',', 1)),
@@ -149,23 +149,23 @@ public class gameView extends SurfaceView implements SurfaceHolder.Callback
 
 					break;
 				}
-				case 5: {
+				case GS_Game.GAME_MSG_GAME_BET: {
 
 					GS_Game.game_key_ok_check(Integer.parseInt(getSubString(extra, ',', 0)),
 										   Integer.parseInt(getSubString(extra, ',', 1)));
 					break;
 				}
-				case 6:
+				case GS_Game.GAME_MSG_START:
 				{
 					game.game_receive_start(Integer.parseInt(getSubString(extra, ',', 0)));
 					break;
 				}
-				case 7:
+				case GS_Game.GAME_MSG_SETUP_START:
 				{
 					game.setup_receive_start();
 					break;
 				}
-				case 8:
+				case GS_Game.GAME_MSG_ROOMINFO:
 				{
 					int[] tmp_type = new int[4];
 					String[] tmp_name = new String[4];
@@ -183,13 +183,13 @@ public class gameView extends SurfaceView implements SurfaceHolder.Callback
 					game.bluetooth_receive_roominfo(tmp_type, tmp_name);
 					break;
 				}
-				case 9:
+				case GS_Game.GAME_MSG_ROOM_IN_PLAYER_INFO:
 				{
 					game.bluethoth_guest_send_inf(tmp_bname, Integer.parseInt(getSubString(extra,',', 0)),
 						Integer.parseInt(getSubString(extra,',', 1)));
 					break;
 				}
-				case 10:
+				case GS_Game.GAME_MSG_ROOM_IN_PLAYER_INFO_SEND:
 				{
 					game.bluetooth_connected(false, getSubString(extra, ',', 0),
 											Integer.parseInt(getSubString(extra,',', 1)),
@@ -200,13 +200,13 @@ public class gameView extends SurfaceView implements SurfaceHolder.Callback
 					break;
 				}
 
-				case 11: {
+				case GS_Game.GAME_MSG_SETUP_IN_COMP: {
 					game.receive_player_ok_check(Integer.parseInt(getSubString(extra, ',', 0)));
 					
 					break;				
 				}
 
-				case 12: {
+				case GS_Game.GAME_MSG_SETUP_MONEY_ALLCOMP: {
 					
 					int[] tmp_money = new int[4];
 					
@@ -218,7 +218,7 @@ public class gameView extends SurfaceView implements SurfaceHolder.Callback
 					break;				
 				}
 				
-				case 13: {
+				case GS_Game.GAME_MSG_FIRST_SELECT_INFO: {
 					
 					int[] tmp_first = new int[4];
 					
@@ -230,16 +230,16 @@ public class gameView extends SurfaceView implements SurfaceHolder.Callback
 					break;				
 				}
 
-				case 15: {
+				case GS_Game.GAME_MSG_ALL_START: {
 
 					game.game_receive_allstart(Long.parseLong(getSubString(extra,',',0)));
 					break;				
 				}
-				case 17: {					
+				case GS_Game.GAME_MSG_BET_GO: {					
 					game.bet_reay_go();	
 					break;				
 				}
-				case 20: {
+				case GS_Game.GAME_MSG_MY_INDEX: {
 					
 					tmp_pindex = Integer.parseInt(getSubString(extra, ',', 0));
 					game.bluetooth_receive_my_index(tmp_pindex);
@@ -247,24 +247,24 @@ public class gameView extends SurfaceView implements SurfaceHolder.Callback
 					break;				
 				}
 				
-				case 21: {
+				case GS_Game.GAME_MSG_ROOMINFO_REQUEST: {
 					game.bluetooth_room_info_request();	
 					break;				
 				}
-				case 22: {					
+				case GS_Game.GAME_MSG_ROOMINFO_PLAYER_FULL: {					
 					game.bluetooth_room_msg(1);		
 					break;				
 				}
-				case 23: {					
+				case GS_Game.GAME_MSG_ROOMINFO_BOARD_FULL: {					
 					game.bluetooth_room_msg(2);		
 					break;				
 				}
-				case 24: {					
+				case GS_Game.GAME_MSG_GAME_RESULT_MY_MONEY: {					
 					GS_Game.game_result_ok_check(Integer.parseInt(getSubString(extra,',', 0)),
 											  Integer.parseInt(getSubString(extra,',', 1)));		
 					break;				
 				}
-				case 25:{
+				case GS_Game.GAME_MSG_GAME_RESULT_MONEY_INFO:{
 					int[] tmp_moneys = new int[4];
 					
 					for(int i=0; i<3; i++){
@@ -274,16 +274,16 @@ public class gameView extends SurfaceView implements SurfaceHolder.Callback
 					GS_Game.game_result_ok_all(Long.parseLong(getSubString(extra,',', 1)), tmp_moneys);
 					break;
 				}
-				case 26:{
+				case GS_Game.GAME_MSG_START_REGMAE:{
 					game.game_receive_start_regame(Integer.parseInt(getSubString(extra,',', 0)));
 					break;
 				}
-				case 27:{
+				case GS_Game.GAME_MSG_ALL_START_REGMAE:{
 					game.game_receive_allstart_regame(Long.parseLong(getSubString(extra,',', 0)));
 					break;
 				}
 				
-				case 28:
+				case GS_Game.GAME_MSG_CONNECT_LOST:
 					
 					int lid = Integer.parseInt(getSubString(extra,',', 0));		
 					
@@ -293,63 +293,63 @@ public class gameView extends SurfaceView implements SurfaceHolder.Callback
 						game.connectionLostReceive(lid, false);
 					
 					break;			
-				case 31: {					
+				case GS_Game.GAME_MSG_GIRI_READY: {					
 					game.game_ready_check(Integer.parseInt(getSubString(extra,',', 0)));
 					break;
 				}
-				case 32:
+				case GS_Game.GAME_MSG_GIRI_READY_GO:
 					game.game_ready_all();
 					break;			
 				
-				case 33:
+				case GS_Game.GAME_MSG_KEY_CALL:
 					GS_Game.game_key_ok_check(Integer.parseInt(getSubString(extra,',', 0)), 
 									   Integer.parseInt(getSubString(extra,',', 1)));		
 					
 					break;
 					
-				case 34:
+				case GS_Game.GAME_MSG_KEY_CALL_ALL:
 					GS_Game.game_key_ok_all(Integer.parseInt(getSubString(extra,',', 0)));		
 					
 					break;
 					
-				case 35:
+				case GS_Game.GAME_MSG_KEY_SELECT:
 					GS_Game.game_key_select_check(Integer.parseInt(getSubString(extra,',', 0)), 
 											Integer.parseInt(getSubString(extra,',', 1)), 
 											Integer.parseInt(getSubString(extra,',', 2)));		
 					
 					break;
 					
-				case 36:
+				case GS_Game.GAME_MSG_KEY_SELECT_ALL:
 						GS_Game.game_key_select_all(Integer.parseInt(getSubString(extra,',', 0)), 
 											  Integer.parseInt(getSubString(extra,',', 1)),
 											  Integer.parseInt(getSubString(extra,',', 2)));		
 									
 					break;
-				case 37:
+				case GS_Game.GAME_MSG_TURN_OK:
 					GS_Game.game_turn_ok_check(Integer.parseInt(getSubString(extra,',', 0)));
 					
 					break;
-				case 38:
+				case GS_Game.GAME_MSG_TURN_ALL:
 					GS_Game.game_turn_all();
 					break;
-				case 39:
+				case GS_Game.GAME_MSG_GAME_START_MY_MONEY:
 					GS_Game.game_start_ok_check(Integer.parseInt(getSubString(extra,',', 0)));
 					
 					break;
-				case 40:
+				case GS_Game.GAME_MSG_GAME_START_MONEY_INFO:
 					GS_Game.game_start_ok_all();
 					break;
 				
-				case 41:
+				case GS_Game.GAME_MSG_FIRST_CHECK:
 					GS_Game.game_first_ok_check(Integer.parseInt(getSubString(extra,',', 0)));
 					
 					break;
 					
-				case 42:
+				case GS_Game.GAME_MSG_FIRST_CHECK_ALL:
 					GS_Game.game_first_ok_all(Integer.parseInt(getSubString(extra,',', 0)));	
 					break;
 					
-				case 99 :
+				case GS_Game.GAME_MSG_GAMEID_FAIL :
 					game.bluetooth_room_msg(12);	
 					break;
 			}
