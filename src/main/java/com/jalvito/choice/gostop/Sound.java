@@ -95,9 +95,9 @@ class Sound
         {
             // resume only in these game phases
             switch (GS_Game.main_phase) {
-			case 2:
-			case 5:
-			case 6:
+			case GS_Game.MAIN_PHASE_MAIN:
+			case GS_Game.MAIN_PHASE_LOGO:
+			case GS_Game.MAIN_PHASE_TITLE:
 				mPlayer.start();
 				break;
 			default:
