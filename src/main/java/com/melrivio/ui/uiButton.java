@@ -70,7 +70,7 @@ public class uiButton extends uiBase {
 				gameGraphics.setColor(255, 255, 255);
 				gameGraphics.drawText(name,
 						x + w / 2, y + h / 2,
-						5);
+						gameGraphics.HCENTER | gameGraphics.VCENTER);
 				break;
 			}
 			case UI_BUTTON_STATE_DOWN: {
@@ -79,7 +79,7 @@ public class uiButton extends uiBase {
 				gameGraphics.setColor(255, 255, 255);
 				gameGraphics.drawText(name,
 						x + w / 2, y + h / 2,
-						5);
+						gameGraphics.HCENTER | gameGraphics.VCENTER);
 				break;
 			}
 			case UI_BUTTON_STATE_DISABLE: {
@@ -88,7 +88,7 @@ public class uiButton extends uiBase {
 				gameGraphics.setColor(64, 64, 64);
 				gameGraphics.drawText(name,
 						x + w / 2, y + h / 2,
-						5);
+						gameGraphics.HCENTER | gameGraphics.VCENTER);
 				break;
 			}
 			}
