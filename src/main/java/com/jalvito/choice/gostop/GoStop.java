@@ -491,7 +491,7 @@ public class GoStop extends Activity implements AdLinkListener
 	{
 		sHandler.post(new Runnable() {
 			public void run() {
-				GS_Game.main_status = 1;
+				GS_Game.main_status = GS_Game.MAIN_STATUS_POPUP;
 			}
 		});
 	}
