@@ -161,8 +161,6 @@ public class gameGraphics
 		int endIndex = 0;
 		int lcount = 0;
 		
-		str.length();
-
 		String save;
 		
 		Paint paint = new Paint();
