@@ -120,9 +120,6 @@ public class NomoneyView extends Activity implements View.OnClickListener {
 	
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
-		int x = (int) event.getX();
-		int y = (int) event.getY();
-		
 		return super.dispatchTouchEvent(event);
 	}
 	

@@ -91,8 +91,6 @@ public class NoticeView extends Activity
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) 
 	{
-		int nPosX = (int) event.getX();
-		int nPosY = (int) event.getY();	
 		return super.dispatchTouchEvent(event);
 	}	
 	@Override
