@@ -70,11 +70,10 @@ public class NoticeView extends Activity
         }
                 
         if(tmp_adtype == 1) {
-        	AdView adView = (AdView) findViewById(R.id.ad_bottom);
-        	adView.setVisibility(View.VISIBLE);    
+        	findViewById(R.id.ad_bottom).setVisibility(View.VISIBLE);    
 
         }else{
-        	((AdView)findViewById(R.id.ad_bottom)).setVisibility(View.GONE);
+        	findViewById(R.id.ad_bottom).setVisibility(View.GONE);
         	mWebAd = (WebView)findViewById(R.id.urlAd);
         	mWebAd.setVisibility(View.VISIBLE);
         	mWebAd.setHorizontalScrollBarEnabled(false);

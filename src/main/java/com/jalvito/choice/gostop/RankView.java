@@ -128,10 +128,10 @@ public class RankView extends Activity
         System.out.println("--->2 tmp_adtype = " + tmp_adtype);
         
         if(tmp_adtype == 1) {
-        	((AdView)findViewById(R.id.ad_bottom)).setVisibility(View.VISIBLE);    
+        	findViewById(R.id.ad_bottom).setVisibility(View.VISIBLE);    
                 
         }else{
-        	((AdView)findViewById(R.id.ad_bottom)).setVisibility(View.GONE);
+        	findViewById(R.id.ad_bottom).setVisibility(View.GONE);
         	mWebAd = (WebView)findViewById(R.id.urlAd);
         	mWebAd.setVisibility(View.VISIBLE);
         	mWebAd.setHorizontalScrollBarEnabled(false);
