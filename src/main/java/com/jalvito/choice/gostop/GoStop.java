@@ -149,7 +149,7 @@ public class GoStop extends Activity implements AdLinkListener
 				if(GS_Game.main_phase == GS_Game.MAIN_PHASE_GAME)
 					sView.onNomoneyClosed();
 				break;
-			case REQ_NAME:			sView.onnameClosed();			break;
+			case REQ_NAME:			sView.onNameClosed();			break;
 			case REQ_INFORMATION:	sView.onInformationClosed();	break;
 			case REQ_ENABLE_BT:
 				if(resultCode != RESULT_OK)

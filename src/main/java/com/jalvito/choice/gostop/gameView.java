@@ -397,7 +397,7 @@ public class gameView extends SurfaceView implements SurfaceHolder.Callback
 			game.ranking_close();
 	}
 
-	public void onnameClosed(){
+	public void onNameClosed(){
 		
 		if(game != null){
 			
