@@ -152,7 +152,7 @@ class Sound
     
     static void setVolume(int _volume)
     {
-        volume = (float)_volume / 100.f;
+        volume = _volume / 100.f;
         
         if(mPlayer != null)
         {
