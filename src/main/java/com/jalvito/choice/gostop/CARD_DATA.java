@@ -35,7 +35,7 @@ static boolean[] hard_Card = new boolean[12];
 /**
  * Arrays of length 3 hold one slot per player, indexed 0 to 2.
  */
-static int[] R_PScore = new int[3];;
+static int[] R_PScore = new int[3];
 static int[] R_DanCard = new int[3];
 static int[] R_PyEA = new int[3];
 static int[] R_TripleFirst = new int[3];
