@@ -345,7 +345,7 @@ public class GS_Modul
 		m_EffTmp_Modul_state = state;
 		// State 5 is the effect state. The game always passes through it here, and the saved value
 		// is only where it goes afterwards.
-		m_GS_Modul_state = 5;
+		m_GS_Modul_state = GS_Global.PROCESS_INPUT_EFF1;
 
 		// Restarts the bluetooth frame counter every time a state change goes through the effect.
 		m_bluetooth_frame = 0;
@@ -483,7 +483,7 @@ public class GS_Modul
 		}
 		Win [3] = 0;		// 0=player win, 1=com1 win, 2=com2 win, 3=무승부
 		
-		m_GS_Modul_state = 99;
+		m_GS_Modul_state = GS_Global.PROCESS_NONE;
 		CARD_DATA.R_GameResultDelayMax = 0;
 		CARD_DATA.R_NextSndFlag = 0;
 		CARD_DATA.R_BadEffSndFlag = 0;
@@ -784,7 +784,7 @@ public class GS_Modul
 		m_setBCard_count = 0;		// 백대기 카드 카운트.
 		m_input_CardType = 99;		// 입력된 카드번호.
 
-		m_GS_Modul_state = 0;
+		m_GS_Modul_state = GS_Global.PROCESS_READY;
 		m_CardOver_idx[0] = 99;
 		m_CardOver_idx[1] = 99;
 		m_CardOver_idx[2] = 99;
@@ -1168,7 +1168,7 @@ public class GS_Modul
                 CARD_DATA.PCardInfo[index][1] = m_setPCard_X[index - 1];
                 // Column 3 is 1 only in state 14 with same_flag set, and only when the card
                 // matches a field slot.
-                if ((same_flag) && (m_GS_Modul_state == 14))
+                if ((same_flag) && (m_GS_Modul_state == GS_Global.PROCESS_STAND))
                 {
                     CARD_DATA.PCardInfo[index][2] = m_setPCard_Y[index - 1];
                     if (m_setPCard_Pos[CARD_DATA.WhoTurn[0]][index - 1] == 99)
@@ -1870,25 +1870,25 @@ public class GS_Modul
 		// code 5 does not; other codes change nothing.
 		if(m_Gostop_event_Chk[ m_Gostop_event_idx ] == 5)
 		{
-			if(m_Gostop_event_idx == 0)		{	SetGS_Modul_state(7);		}
+			if(m_Gostop_event_idx == 0)		{	SetGS_Modul_state(GS_Global.PROCESS_HIDDEN_READY);		}
 			else
 			{
-				SetGS_Modul_state(10);
+				SetGS_Modul_state(GS_Global.PROCESS_GET_READY);
 			}
 		}
 		else if(m_Gostop_event_Chk[ m_Gostop_event_idx ] == 31)
 		{
-			SetGS_Modul_state(12);
+			SetGS_Modul_state(GS_Global.PROCESS_TURN_COMPLETE);
 			chk = true;
 		}
 		else if(m_Gostop_event_Chk[ m_Gostop_event_idx ] == 6)
 		{
-			SetGS_Modul_state(7);
+			SetGS_Modul_state(GS_Global.PROCESS_HIDDEN_READY);
 			chk = true;
 		}
 		else if(m_Gostop_event_Chk[ m_Gostop_event_idx ] == 7 || m_Gostop_event_Chk[ m_Gostop_event_idx ] == 9)
 		{
-			SetGS_Modul_state(10);
+			SetGS_Modul_state(GS_Global.PROCESS_GET_READY);
 			chk = true;
 		}
 
@@ -2068,13 +2068,13 @@ public class GS_Modul
 		if(m_input_who == CARD_DATA.WhoTurn[0]  )
 		{
 			m_input_who = CARD_DATA.WhoTurn[1];
-			SetGS_Modul_state(20);// Enemy_turn
+			SetGS_Modul_state(GS_Global.PROCESS_CPU_INPUT_CARD);// Enemy_turn
 			PCard_Match_Chk(CARD_DATA.WhoTurn[1]);
 		}
 		else
 		{
 			m_input_who = CARD_DATA.WhoTurn[0];
-			SetGS_Modul_state(14);	// Input_turn
+			SetGS_Modul_state(GS_Global.PROCESS_STAND);	// Input_turn
 			PCard_Match_Chk(CARD_DATA.WhoTurn[0]);
 			m_Card_select_idx = InputCard_focus(CARD_DATA.WhoTurn[0]);
 		}
@@ -2084,19 +2084,19 @@ public class GS_Modul
 		if( m_input_who == CARD_DATA.WhoTurn[0] )
 		{
 			m_input_who = CARD_DATA.WhoTurn[1];
-			SetGS_Modul_state(20);
+			SetGS_Modul_state(GS_Global.PROCESS_CPU_INPUT_CARD);
 			PCard_Match_Chk(CARD_DATA.WhoTurn[1]);
 		}
 		else if( m_input_who == CARD_DATA.WhoTurn[1] )
 		{
 			m_input_who = CARD_DATA.WhoTurn[2];
-			SetGS_Modul_state(20);
+			SetGS_Modul_state(GS_Global.PROCESS_CPU_INPUT_CARD);
 			PCard_Match_Chk(CARD_DATA.WhoTurn[2]);
 		}
 		else if( m_input_who == CARD_DATA.WhoTurn[2] )
 		{
 			m_input_who = CARD_DATA.WhoTurn[0];
-			SetGS_Modul_state(14);
+			SetGS_Modul_state(GS_Global.PROCESS_STAND);
 			PCard_Match_Chk(CARD_DATA.WhoTurn[0]);
 			m_Card_select_idx = InputCard_focus(CARD_DATA.WhoTurn[0]);	m_sound = true;
 		}
@@ -2150,7 +2150,7 @@ public class GS_Modul
 			// state 12. m_all_Score is shared, so the last player's value is left in it.
 			int GoNum = Add_Score(i);
 
-			if( m_GS_Modul_state != 12)
+			if( m_GS_Modul_state != GS_Global.PROCESS_TURN_COMPLETE)
 				continue;
 			
 			m_all_Score = (m_section_Score[i][0] + m_section_Score[i][1] +m_section_Score[i][2]+m_section_Score[i][3]+m_event_Score[i]+GoNum);
@@ -2171,7 +2171,7 @@ public class GS_Modul
 
 		switch( m_GS_Modul_state )
 		{
-			case 0:
+			case GS_Global.PROCESS_READY:
 				m_Gostop_Bonus_idx = 0;
 				m_Card_EffectChk = false;
 				m_Up_Card_Effect = 0;
@@ -2193,10 +2193,10 @@ public class GS_Modul
 				{
 					if( m_input_who == CARD_DATA.WhoTurn[0] )
 					{
-						SetGS_Modul_state(14);
+						SetGS_Modul_state(GS_Global.PROCESS_STAND);
 					}
 					else
-						SetGS_Modul_state(20);					
+						SetGS_Modul_state(GS_Global.PROCESS_CPU_INPUT_CARD);					
 					//3장뻑
 					for( i = 0 ; i < 8 ;i++ )
 					{
@@ -2240,12 +2240,12 @@ public class GS_Modul
 					m_setFCard_s[m_Gostop_Bonus_idx-1][1] = 99;
 					m_setFCard_s[m_Gostop_Bonus_idx-1][0] = 0;
 					m_Gostop_event_Chk[0] = 38;
-					SetGS_Modul_state(7);
+					SetGS_Modul_state(GS_Global.PROCESS_HIDDEN_READY);
 				}
 				m_GameTimer = 0;
 				break;
 			//===================================================================================================================
-			case 1:
+			case GS_Global.PROCESS_SELECT_MBOX:
 				
 				m_event_timer++;
 				CARD_DATA.R_Event_Tm = m_event_timer;	
@@ -2253,7 +2253,7 @@ public class GS_Modul
 				CARD_DATA.R_EventCard[1] = m_Gostop_evnet_data[1]-1;
 				break;	
 			//===================================================================================================================
-			case 2:
+			case GS_Global.PROCESS_INPUT_READY:
 				
 				m_input_CardType = m_setPCard_Type[m_input_who][m_input_index];
 				
@@ -2270,10 +2270,10 @@ public class GS_Modul
 					m_input_CardY = m_setPCard_Y[m_input_index]-34;
 				}
 				
-				SetGS_Modul_state(4);
+				SetGS_Modul_state(GS_Global.PROCESS_INPUT_GO);
 				break;				
 			//===================================================================================================================	
-			case 3:
+			case GS_Global.PROCESS_INPUT_HAND:
 				Log.d("Log", "PROCESS_INPUT_HAND1");
 				m_event_timer++;
 				CARD_DATA.R_Event_Tm = m_event_timer;		
@@ -2301,13 +2301,13 @@ public class GS_Modul
 				if( m_event_timer > m_HandFrame || (CARD_DATA.R_Touch_Card_EffectChk == 1 || CARD_DATA.R_Touch_Card_EffectChk == 2) )
 				{
 					m_event_timer = 0;
-					SetGS_Modul_state(4);
+					SetGS_Modul_state(GS_Global.PROCESS_INPUT_GO);
 				}
 				
 				m_hand_state = true;
 				break;
 			//===================================================================================================================
-			case 4:
+			case GS_Global.PROCESS_INPUT_GO:
 				Log.d("Log", "PROCESS_INPUT_GO1");
 				
 				m_event_timer = 2;
@@ -2319,7 +2319,7 @@ public class GS_Modul
 				{
 					m_event_timer = 0;
 					
-					SetGS_Modul_state(3);
+					SetGS_Modul_state(GS_Global.PROCESS_INPUT_HAND);
 					break;
 				}
 	
@@ -2423,7 +2423,7 @@ public class GS_Modul
 				m_input_CardType = 99;	
 				// State 7 is the default. Event 6 may replace it with state 2 to place the next
 				// hand card.
-				SetGS_Modul_state(7);
+				SetGS_Modul_state(GS_Global.PROCESS_HIDDEN_READY);
 				
 				if( m_Gostop_event_Chk[0]== 6 )
 				{
@@ -2432,7 +2432,7 @@ public class GS_Modul
 					if( m_Gostop_evnet_data[3] < 2)
 					{
 						m_input_index = m_Gostop_evnet_data[m_Gostop_evnet_data[3]];
-						SetGS_Modul_state(2);
+						SetGS_Modul_state(GS_Global.PROCESS_INPUT_READY);
 						m_Gostop_evnet_data[3]++;
 						break;
 					}
@@ -2460,7 +2460,7 @@ public class GS_Modul
 
 				break;
 			//===================================================================================================================			
-			case 5:
+			case GS_Global.PROCESS_INPUT_EFF1:
 				
 				m_event_timer++;
 				
@@ -2476,7 +2476,7 @@ public class GS_Modul
 				
 				break;
 			//===================================================================================================================	
-			case 6:
+			case GS_Global.PROCESS_INPUT_EFF2:
 				m_event_timer++;
 
 				CARD_DATA.R_Card_MoveEffFrm++;
@@ -2486,7 +2486,7 @@ public class GS_Modul
 				if( m_event_timer > 0)
 				{
 					m_event_timer = 0;
-					m_GS_Modul_state = 11;
+					m_GS_Modul_state = GS_Global.PROCESS_GET_GO;
 					m_Card_EffectChk = false;
 					CARD_DATA.R_Move_INPUT_EFF2 = false;
 					CARD_DATA.R_Card_MoveEffFrm = 0;
@@ -2494,7 +2494,7 @@ public class GS_Modul
 				
 				break;
 			//===================================================================================================================	
-			case 7:
+			case GS_Global.PROCESS_HIDDEN_READY:
 				
 				NetWork_Data.HiddenState = true;
 				
@@ -2597,7 +2597,7 @@ public class GS_Modul
 						}
 					}
 					m_event_timer = 0;
-					SetGS_Modul_state(9);
+					SetGS_Modul_state(GS_Global.PROCESS_HIDDEN_GO);
 					// The deck shrinks only after state 9 has been chosen. Every break above
 					// leaves the deck count and state 7 unchanged.
 					m_setBCard_count--;
@@ -2606,7 +2606,7 @@ public class GS_Modul
 				
 				break;
 			//===================================================================================================================	
-			case 8:
+			case GS_Global.PROCESS_HIDDEN_HAND:
 				m_event_timer++;
 				CARD_DATA.R_Event_Tm = m_event_timer;				
 				
@@ -2623,20 +2623,20 @@ public class GS_Modul
 				if( m_event_timer > 3)
 				{								
 					m_event_timer = 0;
-					SetGS_Modul_state(9); 
+					SetGS_Modul_state(GS_Global.PROCESS_HIDDEN_GO); 
 				}
 				
 				m_hand_state = true;
 				break;
 			//===================================================================================================================	
-			case 9:
+			case GS_Global.PROCESS_HIDDEN_GO:
 			
 				m_event_timer = 2;
 				
 				if( !m_hand_state )
 				{					
 					m_event_timer = 0;
-					SetGS_Modul_state(8);
+					SetGS_Modul_state(GS_Global.PROCESS_HIDDEN_HAND);
 					break;
 				}
 				m_hand_state = false;
@@ -2686,7 +2686,7 @@ public class GS_Modul
 				// Event 38 means a bonus card was just taken, so the floor is rescanned for more.
 				if( m_Gostop_event_Chk[0] == 38 )
 				{
-					SetGS_Modul_state(0);
+					SetGS_Modul_state(GS_Global.PROCESS_READY);
 					break;
 				}
 
@@ -2696,7 +2696,7 @@ public class GS_Modul
 				{
 					if( m_Gostop_event_Chk[1] == 37 )
 					{
-						SetGS_Modul_state(7);
+						SetGS_Modul_state(GS_Global.PROCESS_HIDDEN_READY);
 						m_Gostop_event_Chk[1] = 0;
 						break;
 					}
@@ -2706,15 +2706,15 @@ public class GS_Modul
 				
 				if( m_Get_type_putCard[0] || m_Get_type_putCard[1] || m_GetBonuse_count > 0)
 				{
-					SetGS_Modul_state(10);
+					SetGS_Modul_state(GS_Global.PROCESS_GET_READY);
 					break;
 				}
 				
-				SetGS_Modul_state(12);
+				SetGS_Modul_state(GS_Global.PROCESS_TURN_COMPLETE);
 				
 				break;
 			//===================================================================================================================
-			case 10:
+			case GS_Global.PROCESS_GET_READY:
 				
 				int gStat_idx;
 				
@@ -2781,11 +2781,11 @@ public class GS_Modul
 							m_setFCard_s[m_input_CardPos[i]][0] = 0;
 						}
 					}
-					SetGS_Modul_state(6);
+					SetGS_Modul_state(GS_Global.PROCESS_INPUT_EFF2);
 				}
 				break;
 			//===============================================================================
-			case 11:
+			case GS_Global.PROCESS_GET_GO:
 				
 				Log.d("Log", "PROCESS_GET_GO1  =  "+m_GetCard_count);
 				for( i = 0 ; i < m_GetCard_count ; i++ )		//점수계산및카드존재유무체크
@@ -2809,7 +2809,7 @@ public class GS_Modul
 					if( !NetWork_Data.Type )
 					{
 						m_Gostop_event_Chk[1] = 3;
-						SetGS_Modul_state(23);
+						SetGS_Modul_state(GS_Global.PROCESS_SELECT_SBOX);
 						m_event_timer = 0;
 						m_Card_select_idx = 0;
 						
@@ -2821,7 +2821,7 @@ public class GS_Modul
 						if( m_input_who== CARD_DATA.WhoTurn[0] )
 						{
 							m_Gostop_event_Chk[1] = 3;
-							SetGS_Modul_state(23);
+							SetGS_Modul_state(GS_Global.PROCESS_SELECT_SBOX);
 							m_event_timer = 0;
 							m_Card_select_idx = 0;
 							
@@ -2850,13 +2850,13 @@ public class GS_Modul
 					if( !PointEvent_Create(m_input_who) )
 					{
 						Log.d("Log", "다음턴으로~!  =  "+m_GetCard_count);
-						SetGS_Modul_state(12);
+						SetGS_Modul_state(GS_Global.PROCESS_TURN_COMPLETE);
 						break;
 					}
 				}
 				break;
 			//===============================================================================
-			case 12:
+			case GS_Global.PROCESS_TURN_COMPLETE:
 				
 				if( !CARD_DATA.R_EventLoad&&!CARD_DATA.R_EventING && !CARD_DATA.R_CardEffLoad &&!CARD_DATA.R_CardEffING )			
 				{
@@ -2953,7 +2953,7 @@ public class GS_Modul
 							{
 								if( m_input_who == CARD_DATA.WhoTurn[0] )
 								{
-									SetGS_Modul_state(21);
+									SetGS_Modul_state(GS_Global.PROCESS_SELECT_GBOX);
 									CARD_DATA.R_SelectMBox_State = 0;
 									CARD_DATA.R_SelectMBox_Cursor = 0;
 									m_event_timer = 0;
@@ -3082,7 +3082,7 @@ public class GS_Modul
 						if( !m_NetType )
 							Turn_NextChk();
 						else
-							SetGS_Modul_stateDir(30);
+							SetGS_Modul_stateDir(GS_Global.PROCESS_BLUETOOTH);
 						
 						NetWork_Data.HiddenState = false;
 						NetWork_Data.Player_Turn = m_input_who;
@@ -3091,7 +3091,7 @@ public class GS_Modul
 				}				
 				break;		
 				
-			case 13://이벤트처리
+			case GS_Global.PROCESS_EVENT_MBOX://이벤트처리
 				{
 					m_event_timer++; 
 					m_Card_EffectChk = false;			
@@ -3213,7 +3213,7 @@ public class GS_Modul
 				}
 				
 			//===============================================================================
-			case 14:
+			case GS_Global.PROCESS_STAND:
 				
 				// The board device (index 3) only applies received keys here. There is no
 				// timer and no sound.
@@ -3291,7 +3291,7 @@ public class GS_Modul
 				}
 				
 				break;
-			case 15:
+			case GS_Global.PROCESS_OUT_BONUSC:
 				// The hand card goes to the player's pile, and the top hidden card takes its hand
 				// slot in state 16.
 				HaveCard_Chk(m_input_who, m_setPCard_Type[m_input_who][m_input_index]);
@@ -3307,25 +3307,25 @@ public class GS_Modul
 				// cards left gives y minus 10.
 				m_input_CardY = m_setFCard_XY[0][1]-m_setBCard_count/2;
 				
-				SetGS_Modul_state(16);
+				SetGS_Modul_state(GS_Global.PROCESS_GET_SETCARD);
 				break;
-			case 16:
+			case GS_Global.PROCESS_GET_SETCARD:
 				m_setPCard_Type[m_input_who][m_input_index] = m_input_CardType;
 				m_input_CardType = 99;
 				
-				SetGS_Modul_state(17);
+				SetGS_Modul_state(GS_Global.PROCESS_SETCARD_SORT);
 				break;
-			case 17:
+			case GS_Global.PROCESS_SETCARD_SORT:
 				PCard_Sort(m_input_who);
 				PCard_Shake_Chk(m_input_who, false, m_SetPCard_count[m_input_who]);
 				PCard_Match_Chk(m_input_who);
 				
 				if( m_input_who == CARD_DATA.WhoTurn[1] || m_input_who == CARD_DATA.WhoTurn[2])
-					SetGS_Modul_state(20);
+					SetGS_Modul_state(GS_Global.PROCESS_CPU_INPUT_CARD);
 				else
 				{
 					m_Card_select_idx = InputCard_focus(CARD_DATA.WhoTurn[0]);
-					SetGS_Modul_state(14);	
+					SetGS_Modul_state(GS_Global.PROCESS_STAND);	
 				}	
 				
 				// Released only after sorting, the shake check and the match check have finished.
@@ -3333,7 +3333,7 @@ public class GS_Modul
 				
 				break;			
 				
-			case 18:
+			case GS_Global.PROCESS_GET_ECARD_READY:
 				GS_Game.playSE(25);
 				for( i = 0 ; i < m_GameType+1 ; i++ )
 				{
@@ -3402,7 +3402,7 @@ public class GS_Modul
 					HavePy_sort(k);
 				}
 				
-				SetGS_Modul_state(19);
+				SetGS_Modul_state(GS_Global.PROCESS_GET_ECARD_GO);
 				// m_GetCardIdx must be copied before state 19 clears the temporary list.
 				for( i = 0 ; i < m_GetCard_count ; i++ )
 				{
@@ -3410,7 +3410,7 @@ public class GS_Modul
 				}
 				break;
 				
-			case 19:
+			case GS_Global.PROCESS_GET_ECARD_GO:
 				for( i = 0 ; i < m_GetCard_count ; i++ )		//점수계산및카드존재유무체크
 				{
 					if( m_GetCard_tmp[i] != 99 )
@@ -3440,7 +3440,7 @@ public class GS_Modul
 				break;
 				
 			//============================================================================
-			case 20:
+			case GS_Global.PROCESS_CPU_INPUT_CARD:
 				
 				if( !m_NetType )
 				{
@@ -3701,13 +3701,13 @@ public class GS_Modul
 				}
 
 				break;
-			case 21:
+			case GS_Global.PROCESS_SELECT_GBOX:
 				m_event_timer++;
 				CARD_DATA.R_Event_Tm = m_event_timer;
 				CARD_DATA.R_GoCnt = m_Go_Count[m_input_who];
 				CARD_DATA.R_GScore[0] = m_all_Score;
 				break;
-			case 22:
+			case GS_Global.PROCESS_GAMERESULT:
 				m_State_Result = true;
 				Add_Score(m_input_who);
 				m_event_timer++;
@@ -3719,13 +3719,13 @@ public class GS_Modul
 					CARD_DATA.R_GScore[i] = m_all_Score;
 				}
 				break;
-			case 23:
+			case GS_Global.PROCESS_SELECT_SBOX:
 				m_event_timer++;
 				CARD_DATA.R_Event_Tm = m_event_timer;
 				CARD_DATA.R_EventCard[0] = m_Gostop_evnet_data[0]-1;
 				CARD_DATA.R_EventCard[1] = m_Gostop_evnet_data[1]-1;
 				break;
-			case 24:
+			case GS_Global.PROCESS_SELECT_PLAYBOX:
 				m_event_timer++;
 				CARD_DATA.R_Event_Tm = m_event_timer;
 				break;
@@ -3733,7 +3733,7 @@ public class GS_Modul
 				m_event_timer++;
 				CARD_DATA.R_Event_Tm = m_event_timer;
 				break;
-			case 30:
+			case GS_Global.PROCESS_BLUETOOTH:
 				if( m_bluetooth_turn )
 				{
 					m_bluetooth_turn = false;
@@ -3776,7 +3776,7 @@ public class GS_Modul
      * R_Event_Tm.
      */
     static void EventAni_Relese() {
-        if (m_GS_Modul_state != 5) {
+        if (m_GS_Modul_state != GS_Global.PROCESS_INPUT_EFF1) {
             // Codes 24, 25, 29 and 26 come from the current event slot, but 27 and 28 are read
             // from CARD_DATA.R_Event_Chk. This branch is entered on either source.
             if (m_Gostop_event_Chk[m_Gostop_event_idx] == 24 || m_Gostop_event_Chk[m_Gostop_event_idx] == 25 ||
@@ -3803,7 +3803,7 @@ public class GS_Modul
                 if (m_Gostop_event_Chk[m_Gostop_event_idx] != 25 && m_Gostop_event_Chk[m_Gostop_event_idx] != 29) {
                     if (m_Gostop_event_Chk[m_Gostop_event_idx] == 24) {
                         CARD_DATA.R_ResultType = 3;
-                        SetGS_Modul_state(22);
+                        SetGS_Modul_state(GS_Global.PROCESS_GAMERESULT);
                         m_event_timer = 0;
                     } else {
                         // Event code 26 reaches this point, but rescoring only runs when
@@ -3871,11 +3871,11 @@ public class GS_Modul
                 // to state 20.
                 if (m_Gostop_event_Chk[m_Gostop_event_idx] != 24) {
                     if (m_input_who == CARD_DATA.WhoTurn[0]) {
-                        SetGS_Modul_state(14);
+                        SetGS_Modul_state(GS_Global.PROCESS_STAND);
                     } else if (m_input_who == CARD_DATA.WhoTurn[1]) {
-                        SetGS_Modul_state(20);
+                        SetGS_Modul_state(GS_Global.PROCESS_CPU_INPUT_CARD);
                     } else if (m_input_who == CARD_DATA.WhoTurn[2]) {
-                        SetGS_Modul_state(20);
+                        SetGS_Modul_state(GS_Global.PROCESS_CPU_INPUT_CARD);
                     }
                 }
             } else {
@@ -3884,13 +3884,13 @@ public class GS_Modul
                 if (m_Gostop_event_Chk[m_Gostop_event_idx] >= 10 && m_Gostop_event_Chk[m_Gostop_event_idx] <= 30) {
                     boolean Pi_Event_Nxt = PointEvent_Create(m_input_who);
                     if (!Pi_Event_Nxt) {
-                        SetGS_Modul_state(12);
+                        SetGS_Modul_state(GS_Global.PROCESS_TURN_COMPLETE);
                     }
                 } else {
                     if (m_Gostop_event_Chk[m_Gostop_event_idx] == 8) {
-                        SetGS_Modul_state(10);
+                        SetGS_Modul_state(GS_Global.PROCESS_GET_READY);
                     } else if (m_Gostop_event_Chk[m_Gostop_event_idx] == 4) {
-                        SetGS_Modul_state(2);
+                        SetGS_Modul_state(GS_Global.PROCESS_INPUT_READY);
                     } else {
                         if (m_Gostop_event_Chk[m_Gostop_event_idx] != 31 &&
                                 m_Gostop_event_Chk[m_Gostop_event_idx] != 5 &&
@@ -3903,9 +3903,9 @@ public class GS_Modul
                                 m_Gostop_event_Chk[m_Gostop_event_idx] = m_Get_putCard_count[0];
                                 m_event_timer = 0;
                                 if (m_Gostop_event_idx == 0) {
-                                    SetGS_Modul_state(7);
+                                    SetGS_Modul_state(GS_Global.PROCESS_HIDDEN_READY);
                                 } else {
-                                    SetGS_Modul_state(10);
+                                    SetGS_Modul_state(GS_Global.PROCESS_GET_READY);
                                 }
                             } else if (m_Gostop_event_Chk[m_Gostop_event_idx] == 33) {
                                 if (m_event_timer >= 0) {
@@ -3930,7 +3930,7 @@ public class GS_Modul
                                         CARD_DATA.R_PScore[2] = m_all_Score;
                                     }
                                     CARD_DATA.R_Event_Tm = 0;
-                                    SetGS_Modul_state(22);
+                                    SetGS_Modul_state(GS_Global.PROCESS_GAMERESULT);
                                     m_event_timer = 0;
                                 }
                             } else if (m_Gostop_event_Chk[m_Gostop_event_idx] == 35) {
@@ -3940,7 +3940,7 @@ public class GS_Modul
                                 if (!m_NetType) {
                                     Turn_NextChk();
                                 } else {
-                                    SetGS_Modul_stateDir(30);
+                                    SetGS_Modul_stateDir(GS_Global.PROCESS_BLUETOOTH);
                                 }
                                 NetWork_Data.Player_Turn = m_input_who;
                             } else if (m_Gostop_event_Chk[m_Gostop_event_idx] == 36) {
@@ -3956,14 +3956,14 @@ public class GS_Modul
                                         }
                                     }
                                 }
-                                SetGS_Modul_state(22);
+                                SetGS_Modul_state(GS_Global.PROCESS_GAMERESULT);
                                 m_event_timer = 0;
                             } else if (m_Gostop_event_Chk[m_Gostop_event_idx] == 41) {
                                 // Before the game ends, code 41 shows result type 3. After it
                                 // ends, the game exits and images are released.
                                 if (!m_GameEnd) {
                                     CARD_DATA.R_ResultType = 3;
-                                    SetGS_Modul_state(22);
+                                    SetGS_Modul_state(GS_Global.PROCESS_GAMERESULT);
                                     m_event_timer = 0;
                                 } else {
                                     GS_Game.exitGame();
@@ -4061,7 +4061,7 @@ public class GS_Modul
                                 }
                                 // Both put-card counters get bs_cnt, which is 1 normally and 2
                                 // after a triple match.
-                                SetGS_Modul_state(18);
+                                SetGS_Modul_state(GS_Global.PROCESS_GET_ECARD_READY);
                                 m_Get_putCard_count[0] = bs_cnt;
                                 m_Get_putCard_count[1] = bs_cnt;
                             } else {
@@ -4196,8 +4196,8 @@ public class GS_Modul
      * Only switches to state 13, and is not re-entered when already there.
      */
     static void SetEvent_Time(int event_type) {
-        if (m_GS_Modul_state != 13) {
-            SetGS_Modul_state(13);
+        if (m_GS_Modul_state != GS_Global.PROCESS_EVENT_MBOX) {
+            SetGS_Modul_state(GS_Global.PROCESS_EVENT_MBOX);
         }
     }
 
@@ -4208,9 +4208,9 @@ public class GS_Modul
     static void FCard_Select_Card(int card_idx) {
         m_TagetCard_idx[m_Gostop_event_idx] = card_idx + 1;
         if (m_Gostop_event_idx == 0) {
-            SetGS_Modul_state(2);
+            SetGS_Modul_state(GS_Global.PROCESS_INPUT_READY);
         } else {
-            SetGS_Modul_state(9);
+            SetGS_Modul_state(GS_Global.PROCESS_HIDDEN_GO);
         }
         if (NetWork_Data.PKM_Chk) {
             NetWork_Data.Player_Sel = card_idx;
@@ -4243,7 +4243,7 @@ public class GS_Modul
 				// Types 49..52 leave for state 15 before Init_TurnData and before any event code
 				// is set.
 				if(m_setPCard_Type[who][card_idx]>48&&m_setPCard_Type[who][card_idx]<53) { 
-					SetGS_Modul_state(15); 
+					SetGS_Modul_state(GS_Global.PROCESS_OUT_BONUSC); 
 					return;
 				}else{
 					m_input_CardPos[0]=NoMatch_FCard_Pos(m_setPCard_Type[who][card_idx]);				
@@ -4343,7 +4343,7 @@ public class GS_Modul
 
 						}else{
 
-							SetGS_Modul_state(1); 
+							SetGS_Modul_state(GS_Global.PROCESS_SELECT_MBOX); 
 							CARD_DATA.R_SelectMBox_State=0; 
 							CARD_DATA.R_SelectMBox_Cursor =0;
 							m_event_timer=0;
@@ -4376,7 +4376,7 @@ public class GS_Modul
 						}else{
 
 							Log.d("gsdev", "FCard_Select_Card 44444444444444444444444444444 = " );
-							SetGS_Modul_state(1); 
+							SetGS_Modul_state(GS_Global.PROCESS_SELECT_MBOX); 
 							CARD_DATA.R_SelectMBox_State=0; 
 							CARD_DATA.R_SelectMBox_Cursor =0;
 							m_event_timer=0;
@@ -4406,7 +4406,7 @@ public class GS_Modul
 			}else{   
 				Log.d("Log","한장?  ");
 
-				SetGS_Modul_state(2); 
+				SetGS_Modul_state(GS_Global.PROCESS_INPUT_READY); 
 				if(NetWork_Data.PKM_Chk){
 					NetWork_Data.PKM_Chk = false;
 				}
@@ -4423,7 +4423,7 @@ public class GS_Modul
 	 */ 
 	static void Gostop_Control_Up(int x,int y) {
 
-		if(m_GS_Modul_state==1){
+		if(m_GS_Modul_state==GS_Global.PROCESS_SELECT_MBOX){
 
 			if(new Rect( 150,250,230,380).contains(x,y))
 			{
@@ -4435,7 +4435,7 @@ public class GS_Modul
 				NetWork_Data.PKM_Chk = true; 
 			}
 
-		}else if(m_GS_Modul_state==23){
+		}else if(m_GS_Modul_state==GS_Global.PROCESS_SELECT_SBOX){
 
 			if(new Rect( 150,250,230,380).contains(x,y))
 			{
@@ -4456,7 +4456,7 @@ public class GS_Modul
 			}
 
 
-		}else if(m_GS_Modul_state==21){
+		}else if(m_GS_Modul_state==GS_Global.PROCESS_SELECT_GBOX){
 
 			if(new Rect( 94,241,239,360).contains(x,y))
 			{ 
@@ -4554,7 +4554,7 @@ public class GS_Modul
 				m_GS_Modul_state=28; 	
 			}
 
-		} else if(m_GS_Modul_state==22){
+		} else if(m_GS_Modul_state==GS_Global.PROCESS_GAMERESULT){
 
 			// Result input is accepted only in full mode or before 50 games, and only once the
 			// fade-out passes frame 20.
@@ -4736,7 +4736,7 @@ public class GS_Modul
 			} 
 
 		}
-		else if(m_GS_Modul_state==14)
+		else if(m_GS_Modul_state==GS_Global.PROCESS_STAND)
 		{
 			// Only touches below y 593 with a selected index inside the hand count play a card.
 			if(y > 593 && m_Card_select_idx < m_SetPCard_count[m_input_who])
@@ -4853,7 +4853,7 @@ public class GS_Modul
      * Touch handler. Coordinates are screen pixels in the fixed layout these constants assume.
      */
     static void Gostop_Control(int x, int y) {
-        if (m_GS_Modul_state == 14) { // 카드 선택
+        if (m_GS_Modul_state == GS_Global.PROCESS_STAND) { // 카드 선택
             if (y > 593) {
                 if (x > 12 && x < 432) {
                     // Card slots are 60 px wide starting at x=12, so the index is 0..6. For
@@ -4861,7 +4861,7 @@ public class GS_Modul
                     m_Card_select_idx = (x-12)/60;
                 }
             }
-        } else if (m_GS_Modul_state == 22) { // Result 화면
+        } else if (m_GS_Modul_state == GS_Global.PROCESS_GAMERESULT) { // Result 화면
             // Free version past 50 games: the round is still settled, counted as a "no money"
             // round if the balance drops to zero or below, and saved before the popup, so the
             // result is kept even though no button is handled.
@@ -4933,7 +4933,7 @@ public class GS_Modul
                             m_TwoPointCheck[m_input_who][2] = 0;
                     }
                 }
-                SetGS_Modul_stateDir(6);
+                SetGS_Modul_stateDir(GS_Global.PROCESS_INPUT_EFF2);
             }
             else
             {
@@ -4950,7 +4950,7 @@ public class GS_Modul
                 if (m_haveTType_count[m_input_who] == 7) {
                     m_CardPoint_Event_St[m_input_who][5] = 1;
                 }
-                SetGS_Modul_stateDir(6);
+                SetGS_Modul_stateDir(GS_Global.PROCESS_INPUT_EFF2);
             }
             // In network play, the choice is reported once (0 for 띠, 1 for 피) and then the request
             // flag is cleared.
@@ -5282,7 +5282,7 @@ public class GS_Modul
 	
 								// State 1 opens the selection box with cursor and timer reset; the
 								// result is applied later, not in this method.
-								SetGS_Modul_state(1);
+								SetGS_Modul_state(GS_Global.PROCESS_SELECT_MBOX);
 								CARD_DATA.R_SelectMBox_State  = 0;
 								CARD_DATA.R_SelectMBox_Cursor  = 0;
 								m_event_timer = 0;
@@ -5308,7 +5308,7 @@ public class GS_Modul
 		m_event_timer = 0;
 	
 		// 내놓은카드가 매칭될 장소 검색
-		SetGS_Modul_state(9);
+		SetGS_Modul_state(GS_Global.PROCESS_HIDDEN_GO);
 		// The deck count drops before matching starts, so the flipped card is no longer counted in
 		// the deck.
 		m_setBCard_count--;
