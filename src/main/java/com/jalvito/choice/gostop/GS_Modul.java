@@ -955,7 +955,6 @@ public class GS_Modul
 			CARDIMGINFO.Cnt++;
 		}
 		
-		TypeSize = null;
 	}
 	//카드 타입 분류.
 	static int GetECard_Type(int who, int type, int count){
@@ -970,7 +969,6 @@ public class GS_Modul
 			else if(type == 2) 	tmp = m_haveCard_LType[who][count];
 			else if(type == 3) 	tmp = m_haveCard_PType[who][count];
 		}
-		TypeSize = null;
 		
 		return tmp;
 	}
@@ -2511,7 +2509,6 @@ public class GS_Modul
 				}
 				if( m_event_timer == 1)
 				{
-					boolean back_flip = NetWork_Data.Type;
 					m_Card_EffectChk = false;
 
 					m_Up_Card_Effect = 0;
@@ -3712,7 +3709,6 @@ public class GS_Modul
 				Add_Score(m_input_who);
 				m_event_timer++;
 				CARD_DATA.R_Event_Tm = m_event_timer;
-				CARD_DATA.R_ResultType = CARD_DATA.R_ResultType;
 				// GetGSNG_GameType()+2 entries get the same score.
 				for( i = 0 ; i < GetGSNG_GameType()+2 ;i++ )
 				{
@@ -3882,8 +3878,7 @@ public class GS_Modul
                 // Codes 10..30 not caught above replay the next pending point event. When none
                 // remain, the state moves to 12.
                 if (m_Gostop_event_Chk[m_Gostop_event_idx] >= 10 && m_Gostop_event_Chk[m_Gostop_event_idx] <= 30) {
-                    boolean Pi_Event_Nxt = PointEvent_Create(m_input_who);
-                    if (!Pi_Event_Nxt) {
+                    if (!PointEvent_Create(m_input_who)) {
                         SetGS_Modul_state(GS_Global.PROCESS_TURN_COMPLETE);
                     }
                 } else {
@@ -4084,20 +4079,16 @@ public class GS_Modul
                 // Offline, every go is counted. Networked, it is only counted when m_input_who
                 // matches one of the three WhoTurn seats.
                 if (!m_NetType) {
-                    int Go_who = m_input_who;
-                    m_Go_Count[Go_who]++;
+                    m_Go_Count[m_input_who]++;
                 } else {
                     if (m_input_who == CARD_DATA.WhoTurn[0]) {
-                        int Go_who = m_input_who;
-                        m_Go_Count[Go_who]++;
+                        m_Go_Count[m_input_who]++;
                     } else {
                         if (m_input_who == CARD_DATA.WhoTurn[1]) {
-                            int Go_who = m_input_who;
-                            m_Go_Count[Go_who]++;
+                            m_Go_Count[m_input_who]++;
                         } else {
                             if (m_input_who == CARD_DATA.WhoTurn[2]) {
-                                int Go_who = m_input_who;
-                                m_Go_Count[Go_who]++;
+                                m_Go_Count[m_input_who]++;
                             }
                         }
                     }
