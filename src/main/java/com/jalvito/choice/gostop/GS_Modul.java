@@ -4644,18 +4644,18 @@ public class GS_Modul
 										// 2000.
 										if(Lose1[2]==0&&Lose2[2]==0){
 											if(CARD_DATA.R_ResultType==1){         	
-												GS_Game.game_user_money[CARD_DATA.WhoTurn[0]]+=(long)
+												GS_Game.game_user_money[CARD_DATA.WhoTurn[0]]+=
 												(CARD_DATA.R_GScore[CARD_DATA.WhoTurn[1]]* (CARD_DATA.R_Double[CARD_DATA.WhoTurn[0]])*(GS_Main.m_Pandon[GoStop.m_Pandon_num]) );  	
 											}else if(CARD_DATA.R_ResultType==2){  	    	  
-												GS_Game.game_user_money[CARD_DATA.WhoTurn[0]]+=(long)(CARD_DATA.R_GScore[CARD_DATA.WhoTurn[2]]* (CARD_DATA.R_Double[CARD_DATA.WhoTurn[0]])*(GS_Main.m_Pandon[GoStop.m_Pandon_num]) );  	      
+												GS_Game.game_user_money[CARD_DATA.WhoTurn[0]]+=(CARD_DATA.R_GScore[CARD_DATA.WhoTurn[2]]* (CARD_DATA.R_Double[CARD_DATA.WhoTurn[0]])*(GS_Main.m_Pandon[GoStop.m_Pandon_num]) );  	      
 											}  	    			
 										}else {     		  
 											if(Lose1[2]!=0){  		  
 												if(CARD_DATA.R_ResultType==1){      	
-												GS_Game.game_user_money[CARD_DATA.WhoTurn[0]]+=(long)
+												GS_Game.game_user_money[CARD_DATA.WhoTurn[0]]+=
 												(CARD_DATA.R_GScore[CARD_DATA.WhoTurn[1]]* (CARD_DATA.R_Double[CARD_DATA.WhoTurn[0]]+CARD_DATA.R_Double[CARD_DATA.WhoTurn[2]])*(GS_Main.m_Pandon[GoStop.m_Pandon_num]) ); 
 												}else if(CARD_DATA.R_ResultType==2){  		    	  	
-												GS_Game.game_user_money[CARD_DATA.WhoTurn[0]]+=(long)
+												GS_Game.game_user_money[CARD_DATA.WhoTurn[0]]+=
 												(CARD_DATA.R_GScore[CARD_DATA.WhoTurn[2]]* (CARD_DATA.R_Double[CARD_DATA.WhoTurn[0]]+CARD_DATA.R_Double[CARD_DATA.WhoTurn[1]])*(GS_Main.m_Pandon[GoStop.m_Pandon_num]) );  		      
 												}   		  	  				
 											}    		  		   	  		   				
