@@ -2057,9 +2057,9 @@ public class GS_Main {
 		} 
 		else
 		{
-			System.out.println("GSNG_DrawCardType(GS_Modul.GetBVard_Type()) = "+GSNG_DrawCardType(GS_Modul.GetBVard_Type()));
+			System.out.println("GSNG_DrawCardType(GS_Modul.GetBCard_Type()) = "+GSNG_DrawCardType(GS_Modul.GetBCard_Type()));
 			// m_FCardPos must be filled with at least one position before tick 14, when this runs.
-			Draw_SCard( m_FCardPos[0][0],		m_FCardPos[0][1],GSNG_DrawCardType(GS_Modul.GetBVard_Type()));
+			Draw_SCard( m_FCardPos[0][0],		m_FCardPos[0][1],GSNG_DrawCardType(GS_Modul.GetBCard_Type()));
 		}
 		if( m_AniTick > 25 && CARD_DATA.R_EventING )
 		{

@@ -244,7 +244,7 @@ public class GS_Modul
 	static boolean GetGSNG_Start(){return m_GSNG_Start;}
 
 
-	static int GetBVard_Type()
+	static int GetBCard_Type()
 	{
 		// Returns -1 while Card_num is still 0.
 		return Card_num-1;
