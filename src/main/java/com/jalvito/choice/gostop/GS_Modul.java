@@ -360,7 +360,7 @@ public class GS_Modul
 
 
 	// 획득 카드 갯수
-	int SetGSNG_CardCount(int who)
+	int GetGSNG_CardCount(int who)
 	{
 		// Only reads the count and sets nothing. who must be 0 to 2.
 		return m_SetPCard_count[who];
@@ -424,10 +424,10 @@ public class GS_Modul
 		return m_setPCard_Type[a][b];
 	}
 
-	static int GetGo_Count(int GOator)
+	static int GetGo_Count(int who)
 	{
-		// GOator must be 0 to 2, one slot per player in m_Go_Count.
-		return m_Go_Count[GOator];
+		// who must be 0 to 2, one slot per player in m_Go_Count.
+		return m_Go_Count[who];
 	}
 
 	
