@@ -4665,7 +4665,7 @@ public class GS_Modul
 								else if(new Rect( 103,440,218,491).contains(x,y))  
 								{ 
 									if(GS_Main.Result_Item==2){     		
-										// Result_item_chk set here stops the shop items at 275
+										// Result_item_chk set here stops the shop items above
 										// from playing skills.
 										m_GS_Modul_state=28; 			
 										GS_Main.SetGSNG_State(3);	 		
@@ -4880,7 +4880,7 @@ public class GS_Modul
     }
 
     /**
-     * Decides whether the pending card m_gu_type_num counts as a 피 (s true) or as a 띠 (s false)
+     * Decides whether the pending card m_gu_type_num counts as a 피 (s true) or as a 열끗 (s false)
      * for m_input_who. Does nothing while CARD_DATA.R_EventING is set.
      */
     static void Py9Select(boolean s)
@@ -4932,7 +4932,7 @@ public class GS_Modul
                 m_haveCard_TType[m_input_who][m_haveTType_count[m_input_who]] = m_gu_type_num;
                 m_haveTType_count[m_input_who]++;
 
-                // 띠 score is count − 4 from five cards up. It is not reset below five. The seventh
+                // 열끗 score is count − 4 from five cards up. It is not reset below five. The seventh
                 // card sets event state 5.
                 if (m_haveTType_count[m_input_who] >= 5) {
                     m_section_Score[m_input_who][1] = m_haveTType_count[m_input_who]-4;
@@ -4943,7 +4943,7 @@ public class GS_Modul
                 }
                 SetGS_Modul_stateDir(GS_Global.PROCESS_INPUT_EFF2);
             }
-            // In network play, the choice is reported once (0 for 띠, 1 for 피) and then the request
+            // In network play, the choice is reported once (0 for 열끗, 1 for 피) and then the request
             // flag is cleared.
             if (NetWork_Data.PKM_Chk) {
                 if (!s)
