@@ -1866,7 +1866,7 @@ public class GS_Modul
 		boolean chk = false;
 		// Maps the current event code to the next state. Codes 31, 6, 7 and 9 bump R_NextSndFlag,
 		// code 5 does not; other codes change nothing.
-		if(m_Gostop_event_Chk[ m_Gostop_event_idx ] == 5)
+		if(m_Gostop_event_Chk[ m_Gostop_event_idx ] == GS_Global.GOSTOPEVENT_TRIPLE_GET)
 		{
 			if(m_Gostop_event_idx == 0)		{	SetGS_Modul_state(GS_Global.PROCESS_HIDDEN_READY);		}
 			else
@@ -1874,17 +1874,17 @@ public class GS_Modul
 				SetGS_Modul_state(GS_Global.PROCESS_GET_READY);
 			}
 		}
-		else if(m_Gostop_event_Chk[ m_Gostop_event_idx ] == 31)
+		else if(m_Gostop_event_Chk[ m_Gostop_event_idx ] == GS_Global.GOSTOPEVENT_CARDCLEAR)
 		{
 			SetGS_Modul_state(GS_Global.PROCESS_TURN_COMPLETE);
 			chk = true;
 		}
-		else if(m_Gostop_event_Chk[ m_Gostop_event_idx ] == 6)
+		else if(m_Gostop_event_Chk[ m_Gostop_event_idx ] == GS_Global.GOSTOPEVENT_BOMB)
 		{
 			SetGS_Modul_state(GS_Global.PROCESS_HIDDEN_READY);
 			chk = true;
 		}
-		else if(m_Gostop_event_Chk[ m_Gostop_event_idx ] == 7 || m_Gostop_event_Chk[ m_Gostop_event_idx ] == 9)
+		else if(m_Gostop_event_Chk[ m_Gostop_event_idx ] == GS_Global.GOSTOPEVENT_KISS || m_Gostop_event_Chk[ m_Gostop_event_idx ] == GS_Global.GOSTOPEVENT_DOUBLE)
 		{
 			SetGS_Modul_state(GS_Global.PROCESS_GET_READY);
 			chk = true;
@@ -4073,7 +4073,7 @@ public class GS_Modul
     static void GoStop_Next(boolean Go_Next) {
         // Once slot 1 holds 35 (go) or 36 (stop), further calls do nothing, so one decision is
         // never counted twice.
-        if (m_Gostop_event_Chk[1] != 35 && m_Gostop_event_Chk[1] != 36) {
+        if (m_Gostop_event_Chk[1] != GS_Global.GOSTOPEVENT_GO_EVENT && m_Gostop_event_Chk[1] != GS_Global.GOSTOPEVENT_STOP_EVENT) {
             m_Gostop_event_idx = 1;
             if (Go_Next) {
                 // Offline, every go is counted. Networked, it is only counted when m_input_who
@@ -4095,13 +4095,13 @@ public class GS_Modul
                 }
                 // The score at the moment of going is kept per player.
                 m_Go_presentScore[m_input_who] = m_all_Score;
-                m_Gostop_event_Chk[1] = 35;
-                SetEvent_Time(35);
+                m_Gostop_event_Chk[1] = GS_Global.GOSTOPEVENT_GO_EVENT;
+                SetEvent_Time(GS_Global.GOSTOPEVENT_GO_EVENT);
                 m_residue_emgcCard[4] = 1;
                 m_who_emgc[4] = m_input_who;
             } else {
-                m_Gostop_event_Chk[1] = 36;
-                SetEvent_Time(36);
+                m_Gostop_event_Chk[1] = GS_Global.GOSTOPEVENT_STOP_EVENT;
+                SetEvent_Time(GS_Global.GOSTOPEVENT_STOP_EVENT);
                 Add_Score(m_input_who);
                 if (m_input_who == CARD_DATA.WhoTurn[0]) {
                     CARD_DATA.R_PScore[CARD_DATA.WhoTurn[0]] = m_all_Score;
