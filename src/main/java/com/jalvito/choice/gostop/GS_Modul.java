@@ -3761,9 +3761,6 @@ public class GS_Modul
 		NetWork_Data.Player_State = m_GS_Modul_state;
 		NetWork_Data.Player_CardIdx = m_input_index;
 	}
-/**
- * All game state is static, so only one game runs at a time.
- */
 
 
 
@@ -5623,10 +5620,6 @@ public class GS_Modul
 			CARD_DATA.R_PScore [i] = m_all_Score;
 		}
 	}	
-/**
- * Static game state together with the routines that apply a steal effect
- * across players and start a skill event.
- */
 
 
 	static void Porc_Steal_DDI() {
