@@ -824,7 +824,7 @@ public class GS_Game {
 		for( int i=0; i<18; i++ ){
 			// Only the first 18 of the 27 slots are filled here, with consecutive ids counting up
 			// from the base value.
-			se_pool[i]=Sound.createSoundPool(2130968647+i);
+			se_pool[i]=Sound.createSoundPool(R.raw.se00+i);
 		}
 
 		game_first_get=-1;
@@ -8517,7 +8517,7 @@ public class GS_Game {
 	
 	static void playBGM(int r)
 	{
-		if( option_se ) playBGM( 2130968622 + (r -3), false);
+		if( option_se ) playBGM( R.raw.c_003 + (r -3), false);
 	}
 	
 	static void playSE(int num ) 
