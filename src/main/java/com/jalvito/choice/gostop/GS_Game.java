@@ -8430,9 +8430,9 @@ public class GS_Game {
 			tkwon = (money / 100000000);
 			if (tkwon > 999999) {
 				temp = temp + Long.toString(tkwon / 1000000) + ",";
-				tkwon = tkwon % (long) 1000000;
+				tkwon = tkwon % 1000000;
 				temp = temp + Long.toString(tkwon / 1000) + ",";
-				tkwon = tkwon % (long) 1000;
+				tkwon = tkwon % 1000;
 				if( tkwon < 10 ) 
 					temp = temp + "00" + Long.toString(tkwon) + "조";
 				else if( tkwon < 100 )
@@ -8440,7 +8440,7 @@ public class GS_Game {
 				else  temp = temp + Long.toString(tkwon) + "조";
 			} else if (tkwon > 999) {
 				temp = temp + Long.toString(tkwon / 1000) + ",";
-				tkwon = tkwon % (long) 1000;
+				tkwon = tkwon % 1000;
 				if( tkwon < 10 ) 
 					temp = temp + "00" + Long.toString(tkwon) + "조";
 				else if( tkwon < 100 )
@@ -8456,7 +8456,7 @@ public class GS_Game {
 			tkwon = (money / 10000);
 			if (tkwon > 999) {
 				temp = temp + Long.toString(tkwon / 1000) + ",";
-				tkwon = tkwon % (long) 1000;
+				tkwon = tkwon % 1000;
 				if( tkwon < 10 ) 
 					temp = temp + "00" + Long.toString(tkwon) + "억";
 				else if( tkwon < 100 )
@@ -8471,7 +8471,7 @@ public class GS_Game {
 			tkwon = money;
 			if (tkwon > 999) {
 				temp = temp + Long.toString(tkwon / 1000) + ",";
-				tkwon = tkwon % (long) 1000;
+				tkwon = tkwon % 1000;
 				if( tkwon < 10 ) 
 					temp = temp + "00" + Long.toString(tkwon) + "만";
 				else if( tkwon < 100 )
