@@ -727,8 +727,8 @@ public class GS_Game {
 		ad_url = "http://ads.example/ads/bn2.php";
 		nwScreen = 0;
 		nhScreen = 0;
-		main_phase = 0;
-		main_phase_next = 0;
+		main_phase = MAIN_PHASE_NONE;
+		main_phase_next = MAIN_PHASE_NONE;
 		rand_seed = System.currentTimeMillis();
 
 		user_money=100;
@@ -1299,7 +1299,7 @@ public class GS_Game {
 	}
 	
 	public static void exitGame() {
-		change_phase(2);		//goto main
+		change_phase(MAIN_PHASE_MAIN);		//goto main
 	}
 	
 	public boolean getMainPhase() {
@@ -1308,7 +1308,7 @@ public class GS_Game {
 	
 	
 	public void backKey() {	
-		if (main_phase == 1) {
+		if (main_phase == MAIN_PHASE_GAME) {
 			if(game_menu){
 				if(game_menu_page==0){		//menu -> game
 					game_menu = false;
@@ -1392,7 +1392,7 @@ public class GS_Game {
 					game_menu_popup();
 				}
 			}
-		}else if(main_phase == 2){
+		}else if(main_phase == MAIN_PHASE_MAIN){
 			// On the main screen, back exits the app when no popup is open; otherwise it only
 			// closes the popup.
 			if(main_status==0){		// exit popup
@@ -1400,33 +1400,33 @@ public class GS_Game {
 			}else{
 				main_status = 0;
 			}
-		}else if(main_phase == 4){
-			change_phase(2);		//goto main
-		}else if(main_phase == 3){
+		}else if(main_phase == MAIN_PHASE_SETUP){
+			change_phase(MAIN_PHASE_MAIN);		//goto main
+		}else if(main_phase == MAIN_PHASE_BLUETOOTH){
 			// Return to main only when states 0, 1 and 2 all report 0; otherwise the link is
 			// stopped first and back must be pressed again.
 			if(GoStop.getState( 0 ) == 0
 					&& GoStop.getState( 1 ) == 0
 					&& GoStop.getState( 2 ) == 0 )
 			{
-				change_phase(2);	//goto main
+				change_phase(MAIN_PHASE_MAIN);	//goto main
 			}
 			else{
 				GoStop.stopBluetooth();
 			}
-		}else if(main_phase == 5 || main_phase == 6){	// quit
+		}else if(main_phase == MAIN_PHASE_LOGO || main_phase == MAIN_PHASE_TITLE){	// quit
 			GoStop.exitApp();
-		}else if(main_phase == 7 || main_phase == 10 || main_phase == 15){
-			change_phase(2);	//goto main
-		}else if(main_phase == 11){
+		}else if(main_phase == MAIN_PHASE_MYSTATUS || main_phase == MAIN_PHASE_GAMETIP || main_phase == MAIN_PHASE_GALLERY){
+			change_phase(MAIN_PHASE_MAIN);	//goto main
+		}else if(main_phase == MAIN_PHASE_RANKING){
 			if(ranking_state == 0){
-				change_phase(2);	//goto main
+				change_phase(MAIN_PHASE_MAIN);	//goto main
 			}else{
 				ranking_state = 0;
 			}
-		}else if(main_phase == 9){
+		}else if(main_phase == MAIN_PHASE_SHOP){
 			if(shop_type == 0){
-				change_phase(2);	//goto main
+				change_phase(MAIN_PHASE_MAIN);	//goto main
 			}else if(shop_type==1){
 				if(shop_page == 0){
 					shop_item = 0;
@@ -1441,10 +1441,10 @@ public class GS_Game {
 					shop_item = 0;
 				}
 			}
-		}else if(main_phase == 8){
+		}else if(main_phase == MAIN_PHASE_SETTING){
 			// Setting levels: 2 goes back to 1, while 1 and 3 go back to 0.
 			if(setting_state==0){
-				change_phase(2);	//goto main
+				change_phase(MAIN_PHASE_MAIN);	//goto main
 			}else if(setting_state==1){
 				setting_state = 0;
 			}else if(setting_state==2){
@@ -1452,9 +1452,9 @@ public class GS_Game {
 			}else if(setting_state==3){
 				setting_state = 0;
 			}
-		}else if(main_phase == 14){			// 블루투스 롬 
+		}else if(main_phase == MAIN_PHASE_BLUETOOTH_ROOM){			// 블루투스 롬 
 			GoStop.stopBluetooth();
-			change_phase(3);
+			change_phase(MAIN_PHASE_BLUETOOTH);
 		}
 	}
 	
@@ -1478,9 +1478,9 @@ public class GS_Game {
 			lost_user_idx = 0;
 		}
 		// Skipped while a change to phase 12 is already pending.
-		if(main_phase == 1 && main_phase_next != 12){
+		if(main_phase == MAIN_PHASE_GAME && main_phase_next != MAIN_PHASE_NOMONEY){
 			if(game_status == 9){
-				change_phase(3);
+				change_phase(MAIN_PHASE_BLUETOOTH);
 			}else if(game_status == 5){
 				if(lost_user_idx != -1){
 					lost_user_idx_ch = lost_user_idx;
@@ -1515,11 +1515,11 @@ public class GS_Game {
 				System.out.println("END!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!1");
 				exitGame();
 			}
-		}else if(main_phase == 4){
-			change_phase(3);
-		}else if(main_phase == 14){					// bluetooth room
+		}else if(main_phase == MAIN_PHASE_SETUP){
+			change_phase(MAIN_PHASE_BLUETOOTH);
+		}else if(main_phase == MAIN_PHASE_BLUETOOTH_ROOM){					// bluetooth room
 			if(bluetooth_my_type != 0 ){		//client
-				change_phase(3);
+				change_phase(MAIN_PHASE_BLUETOOTH);
 			}else{								//server
 				// An unknown connection leaves the room unchanged.
 				if(lost_user_idx == -1){
@@ -1540,7 +1540,7 @@ public class GS_Game {
 				}
 			}
 		}else{
-			change_phase(3);
+			change_phase(MAIN_PHASE_BLUETOOTH);
 		}
 	}
 	
@@ -1550,9 +1550,9 @@ public class GS_Game {
 	 */
 	public void connectionLostReceive(int lost_user_index, boolean sendData )
 	{
-		if(main_phase == 1 && main_phase_next != 12){
+		if(main_phase == MAIN_PHASE_GAME && main_phase_next != MAIN_PHASE_NOMONEY){
 			if(game_status == 9){
-				change_phase(3);
+				change_phase(MAIN_PHASE_BLUETOOTH);
 			}else if(game_status == 5){
 				bluetooth_result_out = true;
 			}else{
@@ -1573,11 +1573,11 @@ public class GS_Game {
 				game_result_type = 4;
 				game_status = 5;
 			}
-		}else if(main_phase == 4){
-			change_phase(3);
-		}else if(main_phase == 14){					// bluetooth room
+		}else if(main_phase == MAIN_PHASE_SETUP){
+			change_phase(MAIN_PHASE_BLUETOOTH);
+		}else if(main_phase == MAIN_PHASE_BLUETOOTH_ROOM){					// bluetooth room
 			if(bluetooth_my_type != 0 ){		//client
-				change_phase(3);
+				change_phase(MAIN_PHASE_BLUETOOTH);
 			}else{								//server
 				if(lost_user_index == -1){
 
@@ -1595,7 +1595,7 @@ public class GS_Game {
 				}
 			}
 		}else{
-			change_phase(3);
+			change_phase(MAIN_PHASE_BLUETOOTH);
 		}
 	}
 	
@@ -1656,7 +1656,7 @@ public class GS_Game {
 		
 		switch( main_phase ){
 		// Phase 0 draws nothing and moves on to phase 5.
-		case 0: change_phase( 5);		break;
+		case 0: change_phase( MAIN_PHASE_LOGO);		break;
 		case 1: game_draw();			break;
 		case 2: main_draw();			break;
 		case 3: bluetooth_draw();		break;
@@ -2443,7 +2443,7 @@ public class GS_Game {
 		// halfway through the 180–200 fade-out.
 		if(logo_frame >= 190 && netWorkState == 7){
 			GoStop.showAd();
-			change_phase(6);
+			change_phase(MAIN_PHASE_TITLE);
 			
 			//팝업
 			GoStop.showJalvitoAdPopup();
@@ -2514,9 +2514,9 @@ public class GS_Game {
 		// If user_money is zero or negative, a tap on the title goes to phase 12 instead of the
 		// main menu.
 		if(user_money <= 0) {
-			change_phase(12);
+			change_phase(MAIN_PHASE_NOMONEY);
 		} else {
-			change_phase(2);
+			change_phase(MAIN_PHASE_MAIN);
 			net_menu_check_init();
 		}
 	}
@@ -2644,10 +2644,10 @@ public class GS_Game {
 					main_buttons[i].ani++;
 					if(main_buttons[i].ani == 7) {
 						switch(i) {
-						case 6: change_phase(3);	break;
+						case 6: change_phase(MAIN_PHASE_BLUETOOTH);	break;
 						// game_mode must be 1 before phase 1 starts, because main_init stops
 						// Bluetooth when it is 0.
-						case 7: game_mode = 1; change_phase(1); break;
+						case 7: game_mode = MODE_SINGLE; change_phase(MAIN_PHASE_GAME); break;
 						}
 						main_buttons[i].ani = -1;
 					}
@@ -2768,11 +2768,11 @@ public class GS_Game {
 					if(main_buttons[i].ani == 0) {
 						switch(i) {
 						case 0: GoStop.adLink(); break;
-						case 1: change_phase(9); break;
-						case 2: change_phase(15); break;
-						case 3: change_phase(8); break;
-						case 4: change_phase(10); break;
-						case 5: change_phase(11); break;
+						case 1: change_phase(MAIN_PHASE_SHOP); break;
+						case 2: change_phase(MAIN_PHASE_GALLERY); break;
+						case 3: change_phase(MAIN_PHASE_SETTING); break;
+						case 4: change_phase(MAIN_PHASE_GAMETIP); break;
+						case 5: change_phase(MAIN_PHASE_RANKING); break;
 						
 						}
 						main_buttons[i].ani = -1;
@@ -3659,14 +3659,14 @@ public class GS_Game {
     void mystatus_pointer_press(int x, int y) {
         if (new Rect(169, 654, 169 + 138, 654 + 53).contains(x, y)) {
             playSE(0);
-            change_phase(2);
+            change_phase(MAIN_PHASE_MAIN);
         } else if (new Rect(107, 580, 107 + 266, 580 + 53).contains(x, y)) {
             if ((user_today_getmoney < 3)
                     && (user_money < 10000L)) {
                 playSE(0);
                 GoStop.showFullAD();
                 // The full-screen ad is shown before the switch to phase 13.
-                change_phase(13);
+                change_phase(MAIN_PHASE_NOMONEY_MAIN);
             }
         }
     }
@@ -3886,7 +3886,7 @@ public class GS_Game {
             } else if (new Rect(169, 579, 169 + 138, 579 + 53).contains(x, y)) {
                 // Options are saved only when the screen is closed here.
                 playSE(0);
-                change_phase(2);
+                change_phase(MAIN_PHASE_MAIN);
                 savedata(mContext);
             }
         } else if (setting_state == 1) {
@@ -5131,7 +5131,7 @@ public class GS_Game {
         if( new Rect(169, 644, 307, 697).contains(x, y) )
         {
             playSE(0);
-            change_phase(2);;
+            change_phase(MAIN_PHASE_MAIN);;
         }
     }
     
@@ -5270,7 +5270,7 @@ public class GS_Game {
             else
             if( (new Rect( 387, 183, 421, 217) ).contains(x, y) )
             {
-                change_phase(2);
+                change_phase(MAIN_PHASE_MAIN);
             }
         }
         else
@@ -5418,13 +5418,13 @@ public class GS_Game {
                     if( GoStop.getState(0) == 3 || GoStop.getState(1) == 3 || GoStop.getState(2) == 3 || GoStop.getState(3) == 3 )
                     {
                         System.out.println("!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!  1111111111");
-                        change_phase(4);
+                        change_phase(MAIN_PHASE_SETUP);
                     }
                     else
-                        change_phase(2);
+                        change_phase(MAIN_PHASE_MAIN);
                 }
                 else
-                    change_phase(2);
+                    change_phase(MAIN_PHASE_MAIN);
             }
         }
     }
@@ -5481,7 +5481,7 @@ public class GS_Game {
         {
             user_money = 100;
             user_today_getmoney++;
-            change_phase(7);
+            change_phase(MAIN_PHASE_MYSTATUS);
         }
     }
     
@@ -5506,7 +5506,7 @@ public class GS_Game {
 		if(!GoStop.startBluetooth())
 		{
 			GoStop.showMessage("블루투스를 사용할 수 없습니다!");
-			change_phase(2);
+			change_phase(MAIN_PHASE_MAIN);
 		}
 
 		if(main_back == null)
@@ -5579,7 +5579,7 @@ public class GS_Game {
 	void bluetooth_cancel()
 	{
 		GoStop.showMessage("블루투스를 켜신 후 다시 시도해 주십시오!");
-		change_phase(2);
+		change_phase(MAIN_PHASE_MAIN);
 	}
 
 	void bluetooth_guest_in(int idx)
@@ -5742,7 +5742,7 @@ public class GS_Game {
 			bluetooth_player_id[i] = tmp_idx[i];
 			bluetooth_player_type[i] = tmp_type[i];
 		}
-		change_phase(14);
+		change_phase(MAIN_PHASE_BLUETOOTH_ROOM);
 		game_mode = 0;
 	}
 
@@ -5897,7 +5897,7 @@ public class GS_Game {
 							GS_Game.bluetooth_my_type = 0;
 							GS_Game.bluetooth_my_index = 0;
 							GoStop.listenBluetooth();
-							change_phase(14);
+							change_phase(MAIN_PHASE_BLUETOOTH_ROOM);
 						}
 
 						else if(i == 1)
@@ -5911,7 +5911,7 @@ public class GS_Game {
 						}
 
 						else if(i == 2)
-							change_phase(2);
+							change_phase(MAIN_PHASE_MAIN);
 
 						// Resetting ani lets the same button be pressed again.
 						bluetooth_buttons[i].init();
@@ -5928,7 +5928,7 @@ public class GS_Game {
 		if(!GoStop.startBluetooth())
 		{
 			GoStop.showMessage("블루투스를 사용할 수 없습니다!");
-			change_phase(2);
+			change_phase(MAIN_PHASE_MAIN);
 		}
 
 		if(main_back == null)
@@ -6080,7 +6080,7 @@ public class GS_Game {
 							money_check_setup = true;
 							
 							GoStop.bluetoothserverStop();
-							change_phase(4);
+							change_phase(MAIN_PHASE_SETUP);
 						}
 					}
 				}
@@ -6096,7 +6096,7 @@ public class GS_Game {
 			//확인 버튼
 			if((new Rect(180,440,309,504)).contains(x, y) && touchScreen_press && indexTouch == 0){
 				room_msg_idx = 0;
-				change_phase(3);
+				change_phase(MAIN_PHASE_BLUETOOTH);
 				GoStop.stopBluetooth();
 			}
 		}
@@ -6218,7 +6218,7 @@ public class GS_Game {
 
 		System.out.println("!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!  222222222");
 		
-		change_phase(4);
+		change_phase(MAIN_PHASE_SETUP);
 		
 		bluetooth_moeny_check = false;
 		String msg = "" + bluetooth_my_index;
@@ -6397,7 +6397,7 @@ public class GS_Game {
 		for(int i = 0; i < 3; i++)
 			game_user_money[i] = money[i];
 		
-		change_phase(1);
+		change_phase(MAIN_PHASE_GAME);
 	}
 	
 	void setup_pointer_press(int x, int y){
@@ -6488,7 +6488,7 @@ public class GS_Game {
 						set_rand_seed(game_rand_seed);
 						bluetooth_server = false;
 						
-						change_phase(1);
+						change_phase(MAIN_PHASE_GAME);
 					}
 				}else if(bluetooth_my_type == 2){
 					bluetooth_moeny_check = true;
@@ -6504,7 +6504,7 @@ public class GS_Game {
 			}else if(game_user_money[PLAYER_ME] > 0){
 				set_rand_seed(System.currentTimeMillis());
 				
-				change_phase(1);
+				change_phase(MAIN_PHASE_GAME);
 			}
 			
 			playSE(0);
@@ -6535,7 +6535,7 @@ public class GS_Game {
 			if(game_mode == 0)
 				GoStop.stopBluetooth();
 			else
-				change_phase(9);
+				change_phase(MAIN_PHASE_SHOP);
 			
 		}else{
 			if(game_mode == 0){
@@ -6545,7 +6545,7 @@ public class GS_Game {
 				}
 				else if(GoStop.getState(0) != 3 && GoStop.getState(1) != 3
 						&& GoStop.getState(2) != 3 && GoStop.getState(3) != 3){
-					change_phase(2);
+					change_phase(MAIN_PHASE_MAIN);
 				}else{
 					GS_Main.SetGSNG_State(6);
 				}
@@ -6553,7 +6553,7 @@ public class GS_Game {
 				if(user_money + game_user_money[PLAYER_ME] <= 0){
 					GS_Main.SetGSNG_State(10);
 				}else{
-					change_phase(2);
+					change_phase(MAIN_PHASE_MAIN);
 				}
 			}
 		}
@@ -8619,7 +8619,7 @@ public class GS_Game {
 	}
 	
 	public void intro_close() {
-		change_phase(2);
+		change_phase(MAIN_PHASE_MAIN);
 	}
 
 	public void tstore_close() {
