@@ -1746,7 +1746,7 @@ public class GS_Game {
 		switch(type){
 		
 		
-		case 1:
+		case NET_REQUEST_ID_CHECK_USERID:
 			
 			result=GoStop.connect("http://cms.gamehost.example:8080/choice/cms/__api/request.jsp?mode=REQUEST_ACCOUNT_CHECK"
 									+"&gameidx="+GoStop.gameidx
@@ -1788,7 +1788,7 @@ public class GS_Game {
 			}
 			break;
 			
-		case 3:
+		case NET_REQUEST_ID_CHECK_NEWNOTICE:
 						
 			if(idx==0)
 				 result=GoStop.connect("http://cms.gamehost.example:8080/choice/cms/__api/request.jsp?mode=REQUEST_NOTICE_ITEM&gameidx=0");
@@ -1825,7 +1825,7 @@ public class GS_Game {
 			
 			
 			
-		case 4:
+		case NET_REQUEST_ID_CHECK_UPDATE:
 						
 			result=GoStop.connect("http://cms.gamehost.example:8080/choice/cms/__api/request.jsp?mode=REQUEST_UPDATE_VERSION&gameidx="+GoStop.gameidx);
 						
@@ -1872,7 +1872,7 @@ public class GS_Game {
 			}
 			break;
 			
-		case 5:
+		case NET_REQUEST_ID_CHECK_GIFT:
 			
 			result=GoStop.connect("http://cms.gamehost.example:8080/choice/cms/__api/request.jsp?mode=REQUEST_GIFT_CHECK&gameidx="+GoStop.gameidx+"&udid="+GoStop.udid);
 						
@@ -1921,7 +1921,7 @@ public class GS_Game {
 							
 			break;
 			
-		case 6:
+		case NET_REQUEST_ID_GET_GIFT:
 								
 			result=GoStop.connect("http://cms.gamehost.example:8080/choice/cms/__api/request.jsp?mode=REQUEST_GIFT&gameidx="+GoStop.gameidx+"&udid="+GoStop.udid																			
 									+"&idx="+getitem_serverid[idx]);
@@ -1943,14 +1943,14 @@ public class GS_Game {
 			
 			break;
 			
-		case 7:		
+		case NET_REQUEST_ID_SEND_PHONEINFO:		
 			
 			GoStop.connect(Make_send_phoneinfo("REQUEST_STAT_INFORM_REG"));
 			netWorkState = 6;
 
 			break;
 			
-		case 8:
+		case NET_REQUEST_ID_GET_ADINFO:
 							
 			result=GoStop.connect("http://cms.gamehost.example:8080/choice/cms/__api/request.jsp?mode=REQUEST_AD_SETTING_ITEM&gameidx="+GoStop.gameidx);
 						
@@ -2122,13 +2122,13 @@ public class GS_Game {
 			else if(netWorkState==0){
 								
 				
-				netWork_Process(5,0);	
+				netWork_Process(NET_REQUEST_ID_CHECK_GIFT,0);	
 							
 			}
 			else if(netWorkState==1){  //선물 받음
 				
 				for(int i=0; i<getitem_count; i++){
-					netWork_Process(6,i);
+					netWork_Process(NET_REQUEST_ID_GET_GIFT,i);
 				}
 																											
 			}
@@ -2161,7 +2161,7 @@ public class GS_Game {
 			}
 			else if(netWorkState==3){
 				
-				netWork_Process(3,0);									
+				netWork_Process(NET_REQUEST_ID_CHECK_NEWNOTICE,0);									
 			}			
 			else if(netWorkState==4){
 				
@@ -2177,7 +2177,7 @@ public class GS_Game {
 			}			
 			else if(netWorkState==5){
 								
-				netWork_Process(3,1);	
+				netWork_Process(NET_REQUEST_ID_CHECK_NEWNOTICE,1);	
 			}
 			else if(netWorkState==6){
 			
@@ -2261,7 +2261,7 @@ public class GS_Game {
 		else if(netWorkState==0){
 			
 			
-			netWork_Process(4,0);	//version								
+			netWork_Process(NET_REQUEST_ID_CHECK_UPDATE,0);	//version								
 			
 		}
 		else if(netWorkState==1){     //update 선택
@@ -2301,7 +2301,7 @@ public class GS_Game {
 		}
 		else if(netWorkState==3){
 			
-			netWork_Process(1,0);									
+			netWork_Process(NET_REQUEST_ID_CHECK_USERID,0);									
 		}			
 		else if(netWorkState==4){
 			
@@ -2317,11 +2317,11 @@ public class GS_Game {
 		}
 		else if(netWorkState==5){
 								
-			netWork_Process(7,0);
+			netWork_Process(NET_REQUEST_ID_SEND_PHONEINFO,0);
 		}		
 		else if(netWorkState==6){
 			
-			netWork_Process(8,0);
+			netWork_Process(NET_REQUEST_ID_GET_ADINFO,0);
 		}
 		else if(netWorkState==99){
 			
