@@ -1479,9 +1479,9 @@ public class GS_Game {
 		}
 		// Skipped while a change to phase 12 is already pending.
 		if(main_phase == MAIN_PHASE_GAME && main_phase_next != MAIN_PHASE_NOMONEY){
-			if(game_status == 9){
+			if(game_status == GAME_STATUS_SETFIRST){
 				change_phase(MAIN_PHASE_BLUETOOTH);
-			}else if(game_status == 5){
+			}else if(game_status == GAME_STATUS_RESULT){
 				if(lost_user_idx != -1){
 					lost_user_idx_ch = lost_user_idx;
 				}
@@ -1551,9 +1551,9 @@ public class GS_Game {
 	public void connectionLostReceive(int lost_user_index, boolean sendData )
 	{
 		if(main_phase == MAIN_PHASE_GAME && main_phase_next != MAIN_PHASE_NOMONEY){
-			if(game_status == 9){
+			if(game_status == GAME_STATUS_SETFIRST){
 				change_phase(MAIN_PHASE_BLUETOOTH);
-			}else if(game_status == 5){
+			}else if(game_status == GAME_STATUS_RESULT){
 				bluetooth_result_out = true;
 			}else{
 				if(sendData)
@@ -1571,7 +1571,7 @@ public class GS_Game {
 				}
 				// Instead of leaving, the round ends with result type 4.
 				game_result_type = 4;
-				game_status = 5;
+				game_status = GAME_STATUS_RESULT;
 			}
 		}else if(main_phase == MAIN_PHASE_SETUP){
 			change_phase(MAIN_PHASE_BLUETOOTH);
@@ -6652,7 +6652,7 @@ public class GS_Game {
 		
 		Log.d("BTM", "before set game status");
 		
-		game_status = 9;
+		game_status = GAME_STATUS_SETFIRST;
 		
 		Log.d("BTM", "after set game status");
 		
@@ -7218,10 +7218,10 @@ public class GS_Game {
 		System.out.println("$$ 3:"+sendidx);
 		// Status 8 means this player was waiting, so betting resumes at status 4. Otherwise the
 		// bet is held in game_target_bet until later.
-		if (game_status == 8) {
+		if (game_status == GAME_STATUS_WAITBET) {
 			System.out.println("$$ 4:"+sendidx);
 			Log.d("BTM", "end waiting, start bet process");
-			game_status = 4;
+			game_status = GAME_STATUS_BET;
 			game_target_bet = -1;
 			
 		}
@@ -7257,7 +7257,7 @@ public class GS_Game {
 			// (message 15). Guests then replace theirs in game_receive_allstart.
 			long rand_seeds = System.currentTimeMillis();
 			set_rand_seed(rand_seeds);
-			game_status = 11;
+			game_status = GAME_STATUS_MISSION;
 			game_mission_frame = 0;
 			game_mission_type = -1;
 			if(PLAYER_ME == 0) {
@@ -7305,7 +7305,7 @@ public class GS_Game {
 	void game_receive_allstart(long lnds) //모두 시작
 	{
 		set_rand_seed(lnds);
-		game_status = 11;
+		game_status = GAME_STATUS_MISSION;
 		game_mission_frame = 0;
 		game_mission_type = -1;
 	}
@@ -7335,11 +7335,11 @@ public class GS_Game {
 		// goes to status 7.
 		if (game_start) {
 			game_start = false;
-			game_status = 11;
+			game_status = GAME_STATUS_MISSION;
 			game_mission_frame = 0;
 			game_mission_type = -1;
 		}
-		else game_status = 7;
+		else game_status = GAME_STATUS_WAIT;
 	}
 	
 	/**
@@ -7350,7 +7350,7 @@ public class GS_Game {
 		game_bet_enable = false;
 		game_bet_floar_money = new Vector<betMoney>();
 		game_regame_flag = false;
-		game_status = 11;
+		game_status = GAME_STATUS_MISSION;
 		game_mission_frame = 0;
 		game_mission_type = -1;
 	}
@@ -7593,7 +7593,7 @@ public class GS_Game {
 			GS_Modul.m_StartTimeTM = 0;
 			game_menu_popup();
 			playSE(5);
-		} else if (game_status == 9)// 선 정하기 상태임
+		} else if (game_status == GAME_STATUS_SETFIRST)// 선 정하기 상태임
 		{
 			System.out.println("windbear "+game_first_sel[PLAYER_ME]);
 			//player 에 따라서 누를수 있는게 다름
@@ -7781,7 +7781,7 @@ public class GS_Game {
 	
 	// Status 9 is the opening draw. Three players each pick one of eight face-down cards, and the
 	// highest card/2 goes first.
-	if (this.game_status == 9) 
+	if (game_status == GAME_STATUS_SETFIRST) 
 	{				//게임 최초 실행
 		
 			gameGraphics.setColor(0, 0, 0);
