@@ -2977,7 +2977,7 @@ public class GS_Game {
 
 			if (user_gallery_list_id[gallery_idx] == 999) {
 				// built-in detail images: resource id base plus item number
-				tmps_img = gameRes.loadImage(2130837700 + shop_item);
+				tmps_img = gameRes.loadImage(R.drawable.gall_detail_0_00 + shop_item);
 			} else {
 				tmps_img = gameRes.loadImage("gall_detail_" + shop_item + ".png",
 						user_gallery_list_id[gallery_idx]);
@@ -5000,7 +5000,7 @@ public class GS_Game {
         {
             popup_img = new Bitmap[3];
             for(int i=0;i<popup_img.length;i++)
-                popup_img[i] = gameRes.loadImage(2130837920+i);
+                popup_img[i] = gameRes.loadImage(R.drawable.popup0+i);
         }
         
         updown_button = new GoStopButton[2];
@@ -5156,7 +5156,7 @@ public class GS_Game {
             
             // Slots 0..11 come from twelve consecutive ids. Slots 12..17 are named resources.
             for(int i=0;i<12;i++)
-                ranking_ui[i] = gameRes.loadImage(2130837925+i);
+                ranking_ui[i] = gameRes.loadImage(R.drawable.ranking00+i);
             
             ranking_ui[12] = gameRes.loadImage(R.drawable.game_shop01);
             ranking_ui[13] = gameRes.loadImage(R.drawable.game_shop03);
@@ -5516,16 +5516,16 @@ public class GS_Game {
 		{
 			bluetooth_ui = new Bitmap[14];
 			for(int i=0; i<5; i++)
-				bluetooth_ui[i] =gameRes.loadImage(2130837537+i);
+				bluetooth_ui[i] =gameRes.loadImage(R.drawable.bluetooth0+i);
 
 			bluetooth_ui[5]	= gameRes.loadImage(R.drawable.bluetooth7);
 			bluetooth_ui[6]	= gameRes.loadImage(R.drawable.bluetooth8);
 
 			for(int i=7; i<9; i++)
-				bluetooth_ui[i] = gameRes.loadImage(2130837537+i);
+				bluetooth_ui[i] = gameRes.loadImage(R.drawable.bluetooth0+i);
 
 			for(int i=0; i<3; i++)
-				bluetooth_ui[9+i]	= gameRes.loadImage(2130837879+i);
+				bluetooth_ui[9+i]	= gameRes.loadImage(R.drawable.main_ui15+i);
 			bluetooth_ui[12] = gameRes.loadImage(R.drawable.textbox);
 			bluetooth_ui[13]	= gameRes.loadImage(R.drawable.bluetooth9);
 		}
@@ -5533,7 +5533,7 @@ public class GS_Game {
 		{
 			popup_img = new Bitmap[3];
 			for(int i=0; i<3; i++)
-				popup_img[i] = gameRes.loadImage(2130837920+i);
+				popup_img[i] = gameRes.loadImage(R.drawable.popup0+i);
 		}
 
 		bluetooth_buttons = new GoStopButton[3];
@@ -5939,7 +5939,7 @@ public class GS_Game {
 			bluetooth_ui = new Bitmap[12];
 			bluetooth_ui[0] = gameRes.loadImage(R.drawable.bluetooth0);
 			for(int i=1; i<7; i++)
-				bluetooth_ui[i] = gameRes.loadImage(2130837531+(i-1));
+				bluetooth_ui[i] = gameRes.loadImage(R.drawable.blueroom0+(i-1));
 		}
 
 		// Entries 7 to 9 are loaded on every call, even when the array already exists, replacing
@@ -5952,7 +5952,7 @@ public class GS_Game {
 		{
 			popup_img = new Bitmap[3];
 			for(int i=0; i<3; i++)
-				popup_img[i] = gameRes.loadImage(2130837920+i);
+				popup_img[i] = gameRes.loadImage(R.drawable.popup0+i);
 		}
 		room_msg_idx = 0;
 	}
