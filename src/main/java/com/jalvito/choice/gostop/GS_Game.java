@@ -702,20 +702,6 @@ public class GS_Game {
 	boolean play_all_go = false;
 	int play_all_go_timer = 0;
 	int cardcheck_complete_timer = 0;
-	// update mark
-	// sound
-	// item
-	// char
-	// gallery
-	// dealer
-
-
-
-
-
-
-
-
 
 	final int game_player_deck_size = 2;
 
