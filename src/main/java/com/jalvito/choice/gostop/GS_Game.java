@@ -1238,7 +1238,7 @@ public class GS_Game {
 
 
 	public static int get_rand() {
-		if(game_mode == 1){
+		if(game_mode == MODE_SINGLE){
 			// The value comes from a multiply-and-add step plus the current time, so it never
 			// repeats between devices or runs. Outside mode 1 it is built from rand_seed2 but
 			// stored in rand_seed, so rand_seed2 does not advance here.
@@ -1314,7 +1314,7 @@ public class GS_Game {
 				}else if(game_menu_page==3){
 					game_menu_page = 0;
 				}
-			}else if(game_mode == 0){
+			}else if(game_mode == MODE_BLUETOOTH){
 				// Back is ignored in this case.
 				if(PLAYER_ME1 == 3){
 					return;
@@ -2524,7 +2524,7 @@ public class GS_Game {
 			}
 		}
 
-		if(game_mode == 0) { 
+		if(game_mode == MODE_BLUETOOTH) { 
 			GoStop.stopBluetooth();
 		}
 
@@ -5397,7 +5397,7 @@ public class GS_Game {
                 user_nomoney++;
                 savedata( mContext );
                 
-                if( game_mode == 0 )
+                if( game_mode == MODE_BLUETOOTH )
                 {
                     // In game_mode 0 the next phase is 4 if any of slots 0..3 reports state 3.
                     // Otherwise it is 2.
@@ -5710,7 +5710,7 @@ public class GS_Game {
 			}
 		}
 
-		game_mode = 0;
+		game_mode = MODE_BLUETOOTH;
 	}
 
 	void bluetooth_receive_my_index(int p_idx)
@@ -5729,7 +5729,7 @@ public class GS_Game {
 			bluetooth_player_type[i] = tmp_type[i];
 		}
 		change_phase(MAIN_PHASE_BLUETOOTH_ROOM);
-		game_mode = 0;
+		game_mode = MODE_BLUETOOTH;
 	}
 
 	void bluetooth_draw()
@@ -6108,7 +6108,7 @@ public class GS_Game {
 			setup_ui[6] = gameRes.loadImage(R.drawable.setup_ui5);
 		}
 		
-		if(game_mode == 0){
+		if(game_mode == MODE_BLUETOOTH){
 			if(bluetooth_my_index == 3)
 				PLAYER_ME = 0;
 			else
@@ -6130,7 +6130,7 @@ public class GS_Game {
 		game_item_process = false;
 		game_item_use = false;
 		
-		if(game_mode == 0){
+		if(game_mode == MODE_BLUETOOTH){
 			int cnt = 1;
 			// Only slot 2 is examined; an empty slot becomes a CPU, typed 9 on the host and 2 on a
 			// client.
@@ -6200,7 +6200,7 @@ public class GS_Game {
 	
 	void setup_receive_start(){
 		setup_waiting = false;
-		game_mode = 0;
+		game_mode = MODE_BLUETOOTH;
 
 		System.out.println("!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!  222222222");
 		
@@ -6331,7 +6331,7 @@ public class GS_Game {
 		gameGraphics.setColor(255, 229, 7);
 		gameGraphics.drawText(money2str(user_money), 380, 432, 2);	//draw my money
 		
-		if(game_mode == 0){		//bluetooth
+		if(game_mode == MODE_BLUETOOTH){		//bluetooth
 			if(bluetooth_my_type == 0){
 				//waiting for opponent
 				if(setup_waiting){
@@ -6391,13 +6391,13 @@ public class GS_Game {
 		if(setup_target_money == 0) return;
 		// Index 3 never picks a base or starts a game.
 		if(bluetooth_my_index == 3) return;
-		if((setup_waiting == true) &&(game_mode == 0)) return;
-		if((bluetooth_moeny_check == true) && (bluetooth_my_index != 0) &&(game_mode == 0)) return;
+		if((setup_waiting == true) &&(game_mode == MODE_BLUETOOTH)) return;
+		if((bluetooth_moeny_check == true) && (bluetooth_my_index != 0) &&(game_mode == MODE_BLUETOOTH)) return;
 		if((new Rect(69, 329, 178, 383)).contains(x, y)){//base 0
-			if((game_mode != 0) || (bluetooth_my_type == 0)){
+			if((game_mode != MODE_BLUETOOTH) || (bluetooth_my_type == 0)){
 				GoStop.m_Pandon_num = 0;
 				
-				if(game_mode == 0){
+				if(game_mode == MODE_BLUETOOTH){
 					for(int i = 1; i < 4; i++){
 						if(GoStop.getState(bluetooth_player_connect_id[i]) == 3){
 							String msg = Integer.toString(GoStop.m_Pandon_num);
@@ -6412,12 +6412,12 @@ public class GS_Game {
 		}else if((new Rect(187, 329, 296, 383)).contains(x, y)){//base 1
 			// Base 1 needs at least 50 and base 2 at least 100; in Bluetooth mode only the host
 			// may change the base.
-			if((user_money >= 50) && ((game_mode != 0) || (bluetooth_my_type == 0))){
+			if((user_money >= 50) && ((game_mode != MODE_BLUETOOTH) || (bluetooth_my_type == 0))){
 				GoStop.m_Pandon_num = 1;
 				if(game_user_money[PLAYER_ME] > user_money)
 					game_user_money[PLAYER_ME] = user_money;
 				
-				if(game_mode == 0){
+				if(game_mode == MODE_BLUETOOTH){
 					for(int i = 1; i < 4; i++){
 						if(GoStop.getState(bluetooth_player_connect_id[i]) == 3){
 							String msg = Integer.toString(GoStop.m_Pandon_num);
@@ -6430,12 +6430,12 @@ public class GS_Game {
 				playSE(0);
 			}
 		}else if((new Rect(306, 329, 415, 383)).contains(x, y)){//base 2
-			if((user_money >= 100) && ((game_mode != 0) || (bluetooth_my_type == 0))){
+			if((user_money >= 100) && ((game_mode != MODE_BLUETOOTH) || (bluetooth_my_type == 0))){
 				GoStop.m_Pandon_num = 2;
 				if(game_user_money[PLAYER_ME] > user_money)
 					game_user_money[PLAYER_ME] = user_money;
 				
-				if(game_mode == 0){
+				if(game_mode == MODE_BLUETOOTH){
 					for(int i = 1; i < 4; i++){
 						if(GoStop.getState(bluetooth_player_connect_id[i]) == 3){
 							String msg = Integer.toString(GoStop.m_Pandon_num);
@@ -6448,7 +6448,7 @@ public class GS_Game {
 				playSE(0);
 			}
 		}else if((new Rect(140, 606, 336, 659)).contains(x, y)){//start button
-			if(game_mode == 0){
+			if(game_mode == MODE_BLUETOOTH){
 				if(bluetooth_my_type == 0){
 					// The host starts only with a positive stake and after every player's money
 					// has arrived.
@@ -6518,13 +6518,13 @@ public class GS_Game {
 		//okay passed
 		if((!full_mode) && (user_gamenumber >= 50)){
 			
-			if(game_mode == 0)
+			if(game_mode == MODE_BLUETOOTH)
 				GoStop.stopBluetooth();
 			else
 				change_phase(MAIN_PHASE_SHOP);
 			
 		}else{
-			if(game_mode == 0){
+			if(game_mode == MODE_BLUETOOTH){
 				// If stake and remaining money together are zero or less, play cannot continue.
 				if(user_money + game_user_money[PLAYER_ME] <= 0){
 					GS_Main.SetGSNG_State(10);
@@ -6587,7 +6587,7 @@ public class GS_Game {
 		game_bet_buttons[4] = new GoStopButton(240, 657);
 		game_bet_buttons[5] = new GoStopButton(358, 657);
 		
-		if(game_mode != 0){
+		if(game_mode != MODE_BLUETOOTH){
 			// Scans from index 6 down, so m_CpuRemoney needs at least 7 entries; it keeps the
 			// highest index whose base is strictly below user_money, and if none is, m_Pandon_num
 			// keeps its previous value.
@@ -7584,7 +7584,7 @@ public class GS_Game {
 			System.out.println("windbear "+game_first_sel[PLAYER_ME]);
 			//player 에 따라서 누를수 있는게 다름
 			// 처음 선은 따로 좌표처리		
-			if(game_mode==0) {
+			if(game_mode==MODE_BLUETOOTH) {
 				if (game_first_sel[PLAYER_ME] < 0) {
 					for (int i = 0; i < 8; i++) {
 						
@@ -7831,7 +7831,7 @@ public class GS_Game {
                 }
                 else
                 {                   
-                    if(game_mode == 0)
+                    if(game_mode == MODE_BLUETOOTH)
                     {
                         gameGraphics.drawImage(game_first[9], (game_first_sel[i]%4)*97 + 36, (game_first_sel[i]/4)*148 + 163 + 5);
                         gameGraphics.setColor(0, 0, 0);
@@ -7880,7 +7880,7 @@ public class GS_Game {
 			 
 			game_first_frame++;
 			
-			if(this.game_mode == 0)
+			if(game_mode == MODE_BLUETOOTH)
 			{ 
 				// Frames 5, 15, 25 and so on, up to 199.
 				if(!firsr_key && game_first_frame % 10 == 5 && game_first_frame < 200)
@@ -8043,7 +8043,7 @@ public class GS_Game {
 				
 				 // The Bluetooth arrays are reset for four entries, so they must hold at least
 				 // four.
-				 if(game_mode == 0)
+				 if(game_mode == MODE_BLUETOOTH)
 				 {
 				     this.bluetooth_first_card_state = 0;
 					 firsr_key = false;
