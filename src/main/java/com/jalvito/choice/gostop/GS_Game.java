@@ -1381,10 +1381,10 @@ public class GS_Game {
 		}else if(main_phase == MAIN_PHASE_MAIN){
 			// On the main screen, back exits the app when no popup is open; otherwise it only
 			// closes the popup.
-			if(main_status==0){		// exit popup
+			if(main_status==MAIN_STATUS_MENU){		// exit popup
 				GoStop.exitApp();
 			}else{
-				main_status = 0;
+				main_status = MAIN_STATUS_MENU;
 			}
 		}else if(main_phase == MAIN_PHASE_SETUP){
 			change_phase(MAIN_PHASE_MAIN);		//goto main
@@ -2528,7 +2528,7 @@ public class GS_Game {
 			GoStop.stopBluetooth();
 		}
 
-		main_status = 0;
+		main_status = MAIN_STATUS_MENU;
 
 		main_buttons = new GoStopButton[8];
 		main_buttons[0] = new GoStopButton(210, 241); 
@@ -2643,7 +2643,7 @@ public class GS_Game {
 			}
 			break;
 		}
-		if(main_status == 0 && agree_pay == true)
+		if(main_status == MAIN_STATUS_MENU && agree_pay == true)
 			net_menu_check();
 	}
 
@@ -2655,7 +2655,7 @@ public class GS_Game {
 		}
 		// Menu taps are handled only after the main-menu network check has finished, or when not
 		// on status 0. Until then, taps go to the network popup states below.
-		if( (main_status != 0) || (MainMenuNetCheck == true) )
+		if( (main_status != MAIN_STATUS_MENU) || (MainMenuNetCheck == true) )
 		{
 			switch(main_status)
 			{
