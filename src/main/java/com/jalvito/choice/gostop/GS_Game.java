@@ -1521,7 +1521,7 @@ public class GS_Game {
 					// so guests see the free slot.
 					bluetooth_room_player_count--;
 					
-					playSE(3);
+					playSE(SE_BLUETOOTH_OUT);
 					bluetooth_room_info_request();
 				}
 			}
@@ -1576,7 +1576,7 @@ public class GS_Game {
 					bluetooth_player_connect_id[lost_user_index] = -1;
 					bluetooth_room_player_count--;
 					
-					playSE(3);
+					playSE(SE_BLUETOOTH_OUT);
 					bluetooth_room_info_request();
 				}
 			}
@@ -5638,7 +5638,7 @@ public class GS_Game {
 					bluetooth_player_connect_id[bluetooth_room_player_count] = connect_id;
 					game_user_money[bluetooth_room_player_count] = money;
 					bluetooth_room_player_count++;
-					playSE(4);
+					playSE(SE_BLUETOOTH_IN);
 				}
 				else
 				{
