@@ -1476,11 +1476,11 @@ public class GS_Game {
 					for(int i=1;i<4;i++){
 						// Message 28 is relayed only to peers whose state is 3.
 						if(GoStop.getState( bluetooth_player_connect_id[i] ) == 3){
-							send( bluetooth_player_connect_id[i], 28, lost_user_idx_ch+","); 	 /*IDX_CONNET_LOST_P*/
+							send( bluetooth_player_connect_id[i], GAME_MSG_CONNECT_LOST, lost_user_idx_ch+","); 	 /*IDX_CONNET_LOST_P*/
 						}
 					}
 				}else{
-					send( bluetooth_player_connect_id[0], 28, lost_user_idx_ch+","); 	 /*IDX_CONNET_LOST_P*/
+					send( bluetooth_player_connect_id[0], GAME_MSG_CONNECT_LOST, lost_user_idx_ch+","); 	 /*IDX_CONNET_LOST_P*/
 				}
 				// In result status 5 the others are told, but the game is not left.
 				bluetooth_result_out = true;
@@ -1492,11 +1492,11 @@ public class GS_Game {
 				{
 					for(int i=1;i<4;i++){
 						if(GoStop.getState( bluetooth_player_connect_id[i] ) == 3){
-							send( bluetooth_player_connect_id[i], 28, lost_user_idx_ch+","); 	 /*IDX_CONNET_LOST_P*/
+							send( bluetooth_player_connect_id[i], GAME_MSG_CONNECT_LOST, lost_user_idx_ch+","); 	 /*IDX_CONNET_LOST_P*/
 						}
 					}
 				}else{
-					send( bluetooth_player_connect_id[0], 28, lost_user_idx_ch+","); 	 /*IDX_CONNET_LOST_P*/
+					send( bluetooth_player_connect_id[0], GAME_MSG_CONNECT_LOST, lost_user_idx_ch+","); 	 /*IDX_CONNET_LOST_P*/
 				}
 				System.out.println("END!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!1");
 				exitGame();
@@ -1548,11 +1548,11 @@ public class GS_Game {
 					{
 						for(int i=1;i<4;i++){
 							if(GoStop.getState( bluetooth_player_connect_id[i] ) == 3){
-								send( bluetooth_player_connect_id[i], 28, lost_user_index+","); 	 /*IDX_CONNET_LOST_P*/
+								send( bluetooth_player_connect_id[i], GAME_MSG_CONNECT_LOST, lost_user_index+","); 	 /*IDX_CONNET_LOST_P*/
 							}
 						}
 					}else{
-						send( bluetooth_player_connect_id[0], 28, lost_user_index+","); 	 /*IDX_CONNET_LOST_P*/
+						send( bluetooth_player_connect_id[0], GAME_MSG_CONNECT_LOST, lost_user_index+","); 	 /*IDX_CONNET_LOST_P*/
 					}
 				}
 				// Instead of leaving, the round ends with result type 4.
@@ -5572,7 +5572,7 @@ public class GS_Game {
 	{
 		final int input = 2;
 		System.out.println("#B-send-GAME_MSG_ROOM_IN_PLAYER_INFO = " + idx);
-		send(idx, 9, idx+","+input);
+		send(idx, GAME_MSG_ROOM_IN_PLAYER_INFO, idx+","+input);
 	}
 
 	void bluethoth_guest_send_inf(String bName, int connect_id, int user_game_id)
@@ -5590,7 +5590,7 @@ public class GS_Game {
 			System.out.println("#B-s-");
 			// Payload order is name, type, connect id, money, game identity. The receiver checks
 			// the last field against 2.
-			send(bluetooth_player_connect_id[0], 10, bName+","+bluetooth_my_type+","+connect_id+","+ GS_Game.user_money+","+input);
+			send(bluetooth_player_connect_id[0], GAME_MSG_ROOM_IN_PLAYER_INFO_SEND, bName+","+bluetooth_my_type+","+connect_id+","+ GS_Game.user_money+","+input);
 		}
 	}
 
@@ -5601,7 +5601,7 @@ public class GS_Game {
 		// gets message 99 and is never placed in a slot.
 		if(input != user_game_id)
 		{
-			send(connect_id, 99, "");
+			send(connect_id, GAME_MSG_GAMEID_FAIL, "");
 		}
 		else if(owner)
 		{
@@ -5626,13 +5626,13 @@ public class GS_Game {
 				if(bluetooth_room_player_count + bluetooth_chack >= bluetooth_roommax)
 				{
 					System.out.println("GAME_MSG_ROOMINFO_PLAYER_FULL");
-					send(connect_id, 22, "");
+					send(connect_id, GAME_MSG_ROOMINFO_PLAYER_FULL, "");
 				}
 				else if(bluetooth_room_player_count < 3)
 				{
 					// The joining peer is told its slot index before the slot is filled, so the
 					// value sent equals the index written below.
-					send(connect_id, 20, bluetooth_room_player_count+"");
+					send(connect_id, GAME_MSG_MY_INDEX, bluetooth_room_player_count+"");
 					bluetooth_player_id[bluetooth_room_player_count] = bName;
 					bluetooth_player_type[bluetooth_room_player_count] = type;
 					bluetooth_player_connect_id[bluetooth_room_player_count] = connect_id;
@@ -5642,20 +5642,20 @@ public class GS_Game {
 				}
 				else
 				{
-					send(connect_id, 22, "");
+					send(connect_id, GAME_MSG_ROOMINFO_PLAYER_FULL, "");
 				}
 			}
 			else
 			{
 				if(bluetooth_player_type[3] == -1)
 				{
-					send(connect_id, 20, "3");
+					send(connect_id, GAME_MSG_MY_INDEX, "3");
 					bluetooth_player_id[3] = bName;
 					bluetooth_player_type[3] = 4;
 					bluetooth_player_connect_id[3] = connect_id;
 				}
 				else
-					send(connect_id, 23, "");
+					send(connect_id, GAME_MSG_ROOMINFO_BOARD_FULL, "");
 			}
 		}
 	}
@@ -5706,7 +5706,7 @@ public class GS_Game {
 			if(GoStop.getState(bluetooth_player_connect_id[i]) == 3)
 			{
 				System.out.println("222bluetooth_player_connect_id[i] : "+bluetooth_player_connect_id[i]);
-				send(bluetooth_player_connect_id[i], 8, send_room_info);
+				send(bluetooth_player_connect_id[i], GAME_MSG_ROOMINFO, send_room_info);
 			}
 		}
 
@@ -5718,7 +5718,7 @@ public class GS_Game {
 		bluetooth_my_index = p_idx;
 		Log.d("gsdebug","==========> bluetooth_my_index = "+bluetooth_my_index);
 		// Replying with the CPU number lets the owner learn which CPU name this guest picked.
-		send(bluetooth_player_connect_id[0], 21, bluetooth_cpu_number+"");
+		send(bluetooth_player_connect_id[0], GAME_MSG_ROOMINFO_REQUEST, bluetooth_cpu_number+"");
 	}
 
 	void bluetooth_receive_roominfo(int[] tmp_type, String[] tmp_idx)
@@ -6161,11 +6161,11 @@ public class GS_Game {
 							// Slots 1 and 2 are started only if they still have real money or the
 							// money check was requested; slot 3 always is.
 							if(get_real_money[i] > 0 || money_check_setup){
-								send(bluetooth_player_connect_id[i], 7, "start");										
+								send(bluetooth_player_connect_id[i], GAME_MSG_SETUP_START, "start");										
 							}
 							
 						}else{
-							send(bluetooth_player_connect_id[i], 7, "start");
+							send(bluetooth_player_connect_id[i], GAME_MSG_SETUP_START, "start");
 		
 						}
 					}
@@ -6209,7 +6209,7 @@ public class GS_Game {
 		bluetooth_moeny_check = false;
 		String msg = "" + bluetooth_my_index;
 		// Reports this device's index to the host as message type 11.
-		send(bluetooth_player_connect_id[0], 11, msg);
+		send(bluetooth_player_connect_id[0], GAME_MSG_SETUP_IN_COMP, msg);
 		
 		System.out.println("setup_receive_start--------bluetooth_my_index" + bluetooth_my_index);
 	}
@@ -6264,7 +6264,7 @@ public class GS_Game {
 			
 			Log.d("BTM", "send setup_base_fail");
 			
-			send(bluetooth_player_connect_id[0], 1, msg);
+			send(bluetooth_player_connect_id[0], GAME_MSG_SETUP_BASE_FAIL, msg);
 		}
 		else{
 			GoStop.m_Pandon_num = index;
@@ -6401,7 +6401,7 @@ public class GS_Game {
 					for(int i = 1; i < 4; i++){
 						if(GoStop.getState(bluetooth_player_connect_id[i]) == 3){
 							String msg = Integer.toString(GoStop.m_Pandon_num);
-							send(bluetooth_player_connect_id[i], 2, msg);
+							send(bluetooth_player_connect_id[i], GAME_MSG_SETUP_BASE, msg);
 						}
 					}
 					setup_target_money = -1;
@@ -6421,7 +6421,7 @@ public class GS_Game {
 					for(int i = 1; i < 4; i++){
 						if(GoStop.getState(bluetooth_player_connect_id[i]) == 3){
 							String msg = Integer.toString(GoStop.m_Pandon_num);
-							send(bluetooth_player_connect_id[i], 2, msg);
+							send(bluetooth_player_connect_id[i], GAME_MSG_SETUP_BASE, msg);
 						}
 					}
 					setup_target_money = -1;
@@ -6439,7 +6439,7 @@ public class GS_Game {
 					for(int i = 1; i < 4; i++){
 						if(GoStop.getState(bluetooth_player_connect_id[i]) == 3){
 							String msg = Integer.toString(GoStop.m_Pandon_num);
-							send(bluetooth_player_connect_id[i], 2, msg);
+							send(bluetooth_player_connect_id[i], GAME_MSG_SETUP_BASE, msg);
 						}
 					}
 					setup_target_money = -1;
@@ -6466,7 +6466,7 @@ public class GS_Game {
 								// Sent as "seed,m0,m1,m2," with a trailing comma, so every device
 								// seeds the same shuffle with the same amounts.
 								String msg = game_rand_seed + "," + allmoney;
-								send(bluetooth_player_connect_id[i], 12, msg);
+								send(bluetooth_player_connect_id[i], GAME_MSG_SETUP_MONEY_ALLCOMP, msg);
 							}
 
 						}
@@ -6483,7 +6483,7 @@ public class GS_Game {
 						// Sent to the host as stake, own index and total money, in the order
 						// setup_receive_money takes them.
 						String msg = Long.toString(game_user_money[PLAYER_ME]) + "," + bluetooth_my_index + "," + user_money;
-						send(bluetooth_player_connect_id[0], 3, msg);
+						send(bluetooth_player_connect_id[0], GAME_MSG_SETUP_MONEY, msg);
 						bluetooth_moeny_check = true;
 					}
 				}
@@ -6758,7 +6758,7 @@ public class GS_Game {
 		if(bluetooth_my_index == 0) { //호스트이면 모두에게 전달
 			for(int i=1; i<4; i++) {
 				if (GoStop.getState(bluetooth_player_connect_id[i]) == 3) 
-					send(bluetooth_player_connect_id[i],4,bluetooth_room_player_count+","+pidx+","+nSel);
+					send(bluetooth_player_connect_id[i],GAME_MSG_SET_FIRST,bluetooth_room_player_count+","+pidx+","+nSel);
 			}
 		}
 	}
@@ -6772,7 +6772,7 @@ public class GS_Game {
 
 	void game_ready()															// 방장에게 준비 완료 전달 (pidx)
 	{
-		send(bluetooth_player_connect_id[0], 31,bluetooth_my_index+",");
+		send(bluetooth_player_connect_id[0], GAME_MSG_GIRI_READY,bluetooth_my_index+",");
 		// The sender counts itself as ready at once, without waiting for the host.
 		GS_Main.m_BGAni_Chk++;								//자기는 대기 카드를 모두 나눴다고 바로 가정
 	}
@@ -6805,7 +6805,7 @@ public class GS_Game {
 				
 				for(int i=1; i<4; i++) {
 					if (GoStop.getState(bluetooth_player_connect_id[i]) == 3) 
-					send(bluetooth_player_connect_id[i],32,"1,");
+					send(bluetooth_player_connect_id[i],GAME_MSG_GIRI_READY_GO,"1,");
 				}
 				GS_Main.m_BGAni_Chk++;	
 			}						//자기는 대기 카드를 모두 나눴다고 바로 가정
@@ -6820,7 +6820,7 @@ public class GS_Game {
 	{
 		Log.d("windbear","key num = "+num);
 		if(PLAYER_ME!=0) {
-			send(bluetooth_player_connect_id[0],33,bluetooth_my_index+","+num+",");	
+			send(bluetooth_player_connect_id[0],GAME_MSG_KEY_CALL,bluetooth_my_index+","+num+",");	
 		}
 		else {
 			game_key_ok_check(0,num);									//방장은 직접 처리
@@ -6836,7 +6836,7 @@ public class GS_Game {
 		Log.d("windbear","game_key_ok_check = "+num);
 		for(int i=1; i<4; i++) {
 			if (GoStop.getState(bluetooth_player_connect_id[i]) == 3) 
-			send(bluetooth_player_connect_id[i],34,num+",");
+			send(bluetooth_player_connect_id[i],GAME_MSG_KEY_CALL_ALL,num+",");
 		}
 		
 		GS_Modul.m_Key_Call = true;
@@ -6860,13 +6860,13 @@ public class GS_Game {
 	{
 		Log.d("windbear","key num = "+num);
 		if(PLAYER_ME!=0) {
-			send(bluetooth_player_connect_id[0],35,bluetooth_my_index+","+type+","+num+",");	
+			send(bluetooth_player_connect_id[0],GAME_MSG_KEY_SELECT,bluetooth_my_index+","+type+","+num+",");	
 		}
 		else {
 			Log.d("windbear","game_key_ok_check = "+num);
 			for(int i=1; i<4; i++) {
 				if (GoStop.getState(bluetooth_player_connect_id[i]) == 3) 
-					send(bluetooth_player_connect_id[i],36,"0,"+type+","+num+",");
+					send(bluetooth_player_connect_id[i],GAME_MSG_KEY_SELECT_ALL,"0,"+type+","+num+",");
 			}	//자기 자신에게 전달하지 않음
 		}
 	}
@@ -6879,7 +6879,7 @@ public class GS_Game {
 				// Unlike message 34, the sender of a select key is skipped here because it has
 				// already acted on the key.
 				if(pidx == i) continue; 																					//키를 보낸 유저는 이미 처리했음
-				send(bluetooth_player_connect_id[i],36,pidx+","+type+","+num+",");
+				send(bluetooth_player_connect_id[i],GAME_MSG_KEY_SELECT_ALL,pidx+","+type+","+num+",");
 			}
 		}
 		
@@ -6944,7 +6944,7 @@ public class GS_Game {
 	{
 		Log.d("windbear","game_result_ok = "+game_user_money[PLAYER_ME]);
 		if(PLAYER_ME!=0) {
-			send(bluetooth_player_connect_id[0],24,bluetooth_my_index+","+game_user_money[PLAYER_ME]+",");
+			send(bluetooth_player_connect_id[0],GAME_MSG_GAME_RESULT_MY_MONEY,bluetooth_my_index+","+game_user_money[PLAYER_ME]+",");
 		}
 		else {
 			game_result_ok_check(0,game_user_money[PLAYER_ME]);//본인도 체크
@@ -7003,7 +7003,7 @@ public class GS_Game {
 					if (GoStop.getState(bluetooth_player_connect_id[i]) == 3){
 						// Payload is "1,seed,m0,m1,m2,". Guests read the same seed and balances
 						// the host applies just below.
-						send(bluetooth_player_connect_id[i],25,"1,"+game_rand_seed+","+pmoney+",");
+						send(bluetooth_player_connect_id[i],GAME_MSG_GAME_RESULT_MONEY_INFO,"1,"+game_rand_seed+","+pmoney+",");
 					}	
 				}
 				
@@ -7036,7 +7036,7 @@ public class GS_Game {
 	{
 		Log.d("Log","이곳이 중요혀~!  = "+bluetooth_turn_check[0]);
 		if(PLAYER_ME!=0) {
-			send(bluetooth_player_connect_id[0],37,bluetooth_my_index+",");
+			send(bluetooth_player_connect_id[0],GAME_MSG_TURN_OK,bluetooth_my_index+",");
 		}
 		else {
 			// A host already marked is skipped, so a repeated call does not rerun the threshold
@@ -7068,7 +7068,7 @@ public class GS_Game {
 			if(PLAYER_ME == 0) {
 				for(int i=1; i<4; i++) {
 					if (GoStop.getState(bluetooth_player_connect_id[i]) == 3) 
-					send(bluetooth_player_connect_id[i], 38, "1,");
+					send(bluetooth_player_connect_id[i], GAME_MSG_TURN_ALL, "1,");
 				}
 				for(int i=0; i<4; i++) {
 					bluetooth_turn_check[i] = false;
@@ -7087,7 +7087,7 @@ public class GS_Game {
 	{
 		Log.d("windbear","game_result_ok = "+bluetooth_my_index);
 		if(PLAYER_ME!=0) {
-			send(bluetooth_player_connect_id[0],39,bluetooth_my_index+",");
+			send(bluetooth_player_connect_id[0],GAME_MSG_GAME_START_MY_MONEY,bluetooth_my_index+",");
 		}
 		else {
 			game_start_ok_check(0);
@@ -7117,7 +7117,7 @@ public class GS_Game {
 			if(PLAYER_ME == 0) {
 				for(int i=1; i<4; i++) {
 					if (GoStop.getState(bluetooth_player_connect_id[i]) == 3) 
-					send(bluetooth_player_connect_id[i],40, "1,");
+					send(bluetooth_player_connect_id[i],GAME_MSG_GAME_START_MONEY_INFO, "1,");
 				}
 				GS_Main.m_Game_Frame = 60;
 			}
@@ -7134,7 +7134,7 @@ public class GS_Game {
 	{
 		Log.d("windbear","game_result_ok = "+game_user_money[PLAYER_ME]);
 		if(PLAYER_ME!=0) {
-			send(bluetooth_player_connect_id[0],41,bluetooth_my_index+",");
+			send(bluetooth_player_connect_id[0],GAME_MSG_FIRST_CHECK,bluetooth_my_index+",");
 		}
 		else {
 			game_first_ok_check(0);
@@ -7166,7 +7166,7 @@ public class GS_Game {
 			if(PLAYER_ME == 0) {
 				for(int i=1; i<4; i++) {
 					if (GoStop.getState(bluetooth_player_connect_id[i]) == 3) 
-					send(bluetooth_player_connect_id[i],42,bluetooth_room_player_count+",");
+					send(bluetooth_player_connect_id[i],GAME_MSG_FIRST_CHECK_ALL,bluetooth_room_player_count+",");
 				}
 				
 				firsr_key = true;
@@ -7189,7 +7189,7 @@ public class GS_Game {
 		if(bluetooth_my_index == 0) { //호스트만 와야됨...
 			for(int i=1; i<4; i++) {
 				if (GoStop.getState(bluetooth_player_connect_id[i]) == 3) 
-				send(bluetooth_player_connect_id[i], 5,  Integer.toString(sendidx)+","+Integer.toString(nBet));
+				send(bluetooth_player_connect_id[i], GAME_MSG_GAME_BET,  Integer.toString(sendidx)+","+Integer.toString(nBet));
 			}
 		}
 		
@@ -7249,7 +7249,7 @@ public class GS_Game {
 			if(PLAYER_ME == 0) {
 				for(int i=1; i<4; i++) {
 					if (GoStop.getState(bluetooth_player_connect_id[i]) == 3) 
-					send(bluetooth_player_connect_id[i], 15, rand_seeds+",");
+					send(bluetooth_player_connect_id[i], GAME_MSG_ALL_START, rand_seeds+",");
 				}
 			}
 		}
@@ -7282,7 +7282,7 @@ public class GS_Game {
 			if(PLAYER_ME == 0) {
 				for(int i=1; i<4; i++) {
 					if (GoStop.getState(bluetooth_player_connect_id[i]) == 3) 
-					send(bluetooth_player_connect_id[i], 27, rand_seeds+",");
+					send(bluetooth_player_connect_id[i], GAME_MSG_ALL_START_REGMAE, rand_seeds+",");
 				}
 			}
 		}
@@ -7621,7 +7621,7 @@ public class GS_Game {
 									}
 									else {
 										String str = 0+","+bluetooth_my_index+"," + i;
-										send(bluetooth_player_connect_id[0], 4, str);
+										send(bluetooth_player_connect_id[0], GAME_MSG_SET_FIRST, str);
 									}
 								}
 								
