@@ -1,6 +1,7 @@
 package com.jalvito.choice.gostop;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.util.Log;
 import android.graphics.Color;
 
@@ -2793,7 +2794,7 @@ public class GS_Main {
 							score = Result[2] +"";
 						
 						winAmount = (Result[1] + Result[2])*m_Pandon[GoStop.m_Pandon_num];
-						rs = "http://api.gostop.example:8080/choice/cms/__api/request.jsp?mode=REQUEST_EVENT_INFORM_REG&gameidx=" + GoStop.gameidx + "&gmode="+GAME_MODE+"&nickname="+Me+"&udid="+GoStop.udid +"&score="+score+"&amount="+(winAmount+"")+"0000";
+						rs = "http://api.gostop.example:8080/choice/cms/__api/request.jsp?mode=REQUEST_EVENT_INFORM_REG&gameidx=" + GoStop.gameidx + "&gmode="+GAME_MODE+"&nickname="+Uri.encode(Me)+"&udid="+GoStop.udid +"&score="+score+"&amount="+(winAmount+"")+"0000";
 						int result = GoStop.connect(rs);
 						System.out.println("gsdev!!!!!!!!!@@@@@@@@@@@@@@@ = " +result);
 					}
