@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -158,7 +159,7 @@ public class BluetoothTest {
 		String[] result = new String[1];
 
 		// Each side plays its own seat: the host by touch, the guest's phone by message.
-		device.runUntil(() -> {
+		BooleanSupplier play = () -> {
 			int state = GS_Modul.m_GS_Modul_state, who = CARD_DATA.R_InPutWho;
 			boolean entered = seen[0] != state * 10 + who;
 			seen[1] = entered ? 0 : seen[1] + 1;
@@ -170,6 +171,9 @@ public class BluetoothTest {
 			else if (state == 20 && who == 1 && entered) {
 				guest.send("33:1,0,");						// the guest plays its first card
 				assertEquals("0,", guest.expect(34));
+				device.runUntil(() -> !GS_Modul.m_Key_Call);
+				if (GS_Modul.m_GS_Modul_state == 20)		// it matches two on the floor: the guest takes the first
+					guest.send("35:1,1,0,");
 			} else if (state == 30 && entered) {
 				guest.send("37:1,");						// the guest's turn is over too
 				assertEquals("1,", guest.expect(38));
@@ -177,17 +181,22 @@ public class BluetoothTest {
 				guest.send("35:1,21,1,");					// the guest stops
 			else if (who == 1 && seen[1] == 10 && state == 7)
 				guest.send("35:1,1,0,");					// the guest takes the first of two cards
+			else if (who == 1 && seen[1] == 10 && state == 11)
+				guest.send("35:1,23,1,");					// the guest keeps the September animal as an animal
 			else if (state == 21)
 				device.tap(300, 300);						// the host stops
 			else if (state == 1 || state == 23)
 				device.tap(190, 300);
 			else if (state == 22 && entered)
 				guest.send("24:1,777,");					// the guest's money after the round
-			else if (state == 22 && GS_Main.m_Relese_FadeOut_Frm > 20 && GS_Main.GetGSNG_State() != 11)
-				device.tap(130, 550);						// continue
-			result[0] = guest.received(25);
-			return result[0] != null;
-		});
+			else if (state == 22 && GS_Main.m_Relese_FadeOut_Frm > 20 && GS_Main.GetGSNG_State() != 11) {
+				device.tap(130, 550);						// continue, once: each press settles the money again
+				result[0] = guest.expect(25);
+			}
+			return result[0] != null || entered;
+		};
+		while (result[0] == null)		// a whole round may outlast the time-out; a host standing still is stuck
+			device.runUntil(play);
 
 		String[] money = result[0].split(",");
 		assertEquals("777", money[3]);
